@@ -1,0 +1,22 @@
+package com.calvefen.desivdo;
+
+import java.util.AbstractList;
+
+public abstract class AbstractIndexedList<E> extends AbstractList<E> implements MutableListMarker {
+  public AbstractIndexedList() {
+  }
+
+  public abstract int count();
+
+  public abstract E elementAt(int index);
+
+  @Override
+  public final int size() {
+    return this.count();
+  }
+
+  @Override
+  public final E remove(int index) {
+    return this.elementAt(index);
+  }
+}

@@ -1,0 +1,4 @@
+package com.calvefen.desivdo;
+
+public interface ConfigMarker {
+}

@@ -1,0 +1,5 @@
+package com.calvefen.desivdo;
+
+public interface Countable<R> {
+  int count();
+}

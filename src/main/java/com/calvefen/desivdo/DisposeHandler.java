@@ -1,0 +1,28 @@
+package com.calvefen.desivdo;
+
+public final class DisposeHandler extends JobListenerNode implements CancelHandle {
+    public final ObserverCallback continuation;
+
+    public DisposeHandler(BaseJob cancellableContinuationImpl) {
+        this.continuation = cancellableContinuationImpl;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The cause is passed to onCancel, and the result is always Unit.
+        onCancel((Throwable) p1);
+        return Unit.a;
+    }
+
+    @Override
+    public final void onCancel(Throwable th) {
+        // The cause is ignored; the continuation is given the parent job.
+        this.continuation.onParentCancelled(getJob());
+    }
+
+    @Override
+    public final boolean isCancelled(Throwable th) {
+        // Whether a child's cancellation is accepted is decided by the job.
+        return getJob().childCancelled(th);
+    }
+}

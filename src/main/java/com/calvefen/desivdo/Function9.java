@@ -1,0 +1,7 @@
+package com.calvefen.desivdo;
+
+/**
+ * Declares no methods; it only carries nine parameter types and a result type.
+ */
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> {
+}

@@ -1,0 +1,19 @@
+package com.calvefen.desivdo;
+
+import java.util.Iterator;
+
+public final class IteratorIterable implements ElementSequence<Object> {
+    public final Iterator iterator;
+
+    public IteratorIterable(Iterator it) {
+        this.iterator = it;
+    }
+
+    /**
+     * Returns the same iterator each time; elements can be walked once.
+     */
+    @Override
+    public final Iterator<Object> iterator() {
+        return this.iterator;
+    }
+}

@@ -1,0 +1,29 @@
+package com.calvefen.desivdo;
+
+import android.content.Intent;
+
+import com.calvefen.desivdo.activity.SecurityScanActivity;
+
+public final class LaunchSecurityScan extends BaseLambda implements Action {
+
+  public final FeatureFragment fragment;
+
+  public LaunchSecurityScan(FeatureFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    Intent intent = new Intent(fragment.requireContext(), SecurityScanActivity.class);
+    fragment.scanLaunched = true;
+    ResultLauncher launcher = fragment.funcationReportLauncher;
+    if (launcher == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("funcationReportLauncher");
+      throw null;
+    } else {
+      launcher.launch(intent);
+      return Unit.INSTANCE;
+    }
+  }
+}

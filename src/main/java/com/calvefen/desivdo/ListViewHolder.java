@@ -1,0 +1,16 @@
+package com.calvefen.desivdo;
+
+import android.widget.ListView;
+
+public final class ListViewHolder extends TargetViewHelper {
+	
+	/**
+	 * Keeps the ListView typed reference passed to the base helper.
+	 */
+	public final ListView listView;
+	
+	public ListViewHolder(ListView listView) {
+		super(listView);
+		this.listView = listView;
+	}
+}

@@ -1,0 +1,47 @@
+package com.calvefen.desivdo;
+
+public final class ProtoMessage extends GeneratedMessage implements MessageLite {
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private int bitField0;
+    private String name_ = "";
+    private ProtoList entries_ = ProtoDefaults.EMPTY_LIST;
+
+    static {
+        ProtoMessage protoMessage = new ProtoMessage();
+        DEFAULT_INSTANCE = protoMessage;
+        registerDefaultInstance(ProtoMessage.class, protoMessage);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int i2 = i - 1;
+        if (i2 != 0) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 != 4) {
+                        if (i2 != 5) {
+                            return null;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new ProtoMessageBuilder(null);
+                }
+                return new ProtoMessage();
+            }
+            return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProfileMessage.class});
+        }
+        return (byte) 1;
+    }
+
+    public static ProtoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final ProtoList getEntries() {
+        return this.entries_;
+    }
+}

@@ -1,0 +1,10 @@
+package com.calvefen.desivdo;
+
+public interface Readiness {
+	
+	/**
+	 * Reports whether the implementer is ready.
+	 */
+	boolean isReady();
+	
+}

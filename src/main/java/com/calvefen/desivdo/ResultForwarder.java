@@ -1,0 +1,19 @@
+package com.calvefen.desivdo;
+
+public final class ResultForwarder implements ResultConsumer {
+  public final ResultCallback handler;
+
+  public ResultForwarder(ResultCallback callback) {
+    this.handler = callback;
+  }
+
+  @Override
+  public final void accept(Object a) {
+    ResultHolder.Result result = (ResultHolder.Result) a;
+    if (result == null) {
+      result = new ResultHolder.Result(-3);
+    }
+
+    handler.onResult(result);
+  }
+}

@@ -1,0 +1,7 @@
+package com.calvefen.desivdo;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

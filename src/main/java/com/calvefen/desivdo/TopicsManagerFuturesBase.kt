@@ -1,0 +1,23 @@
+package com.calvefen.desivdo
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+// Exposes getTopicsAsync returning a future instead of a suspend call.
+abstract class TopicsManagerFuturesBase {
+    /** An implementation that forwards calls to the wrapped topics manager.  */
+    class TopicsApiImpl(
+        topicsManager: DefaultComponentFactory
+    ) : TopicsManagerFuturesBase() {
+        val mTopicsManager: ComponentFactory = topicsManager
+
+        fun getTopicsAsync(request: TopicsRequest): ResultFuture<TopicsResponse> {
+            return SdkUtils.toFuture(
+                CoroutineScope(Dispatchers.Main).async {
+                    mTopicsManager.componentBuilder(request)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.calvefen.desivdo;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvefen.desivdo.activity.VpnReportActivity;
+
+public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
+    public final MainFragment fragment;
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        ConnectionState state = (ConnectionState) p1;
+        MainFragment mainFragment = fragment;
+        Intrinsics.d(state, "it");
+        mainFragment.getClass();
+        // When disconnected, the session timestamp resets to 0, the timer is stopped and hidden,
+        // and the status text shown. Ordinals 0 and 2 show not connecting and 1 shows connecting.
+        // Other ordinals leave the tip blank, so the text is left unchanged.
+        if (!VpnUtil.isConnected()) {
+
+            ((MyApplication) Coroutines.getApp()).timestamp = 0L;
+            ((MainFragmentBinding) mainFragment.getBinding()).chronometer.stop();
+            ((MainFragmentBinding) mainFragment.getBinding()).chronometer.setVisibility(View.GONE);
+            ((MainFragmentBinding) mainFragment.getBinding()).statusText.setVisibility(View.VISIBLE);
+            int ordinal = state.ordinal();
+            String tip = "";
+            if (ordinal == 0) {
+                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_not_connecting);
+            } else if (ordinal == 1) {
+                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_connecting);
+            } else if (ordinal == 2) {
+                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_not_connecting);
+            }
+            Intrinsics.d(tip, "tip");
+            if (!TextUtil.isBlank(tip)) {
+                ((MainFragmentBinding) mainFragment.getBinding()).statusText.setText(tip);
+            }
+        } else {
+            MainThread.post(new StatusRunnable(mainFragment));
+        }
+
+        LottieAnimationView lottieAnimationView = ((MainFragmentBinding) fragment.getBinding()).lottieAnimationView;
+        Intrinsics.d(lottieAnimationView, "binding.lottieAnimationView");
+        int ordinal = state.ordinal();
+        // Ordinal 1 plays frames 0–30 once, and 3 cancels and then loops frames 160–451 forever,
+        // since repeat count -1 means infinite. Ordinals 0 and 2 post a reset.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                lottieAnimationView.addAnimatorUpdateListener(new FrameUpdateListener(lottieAnimationView, 0));
+                lottieAnimationView.setRepeatCount(0);
+                lottieAnimationView.setMinAndMaxFrame(0, 30);
+                lottieAnimationView.playAnimation();
+            } else if (ordinal == 2) {
+                MainThread.post(new AnimationResetTask(lottieAnimationView));
+            } else if (ordinal == 3) {
+                lottieAnimationView.cancelAnimation();
+                lottieAnimationView.setMinAndMaxFrame(160, 451);
+                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.playAnimation();
+            }
+        } else {
+            MainThread.post(new AnimationResetTask(lottieAnimationView));
+        }
+
+        MainFragment mainFragment2 = fragment;
+        mainFragment2.getClass();
+
+        final AdPlacement adPlacement = AdPlacement.dsvclia;
+        int ordinal2 = state.ordinal();
+        // Ordinal 2 opens the report only while no connection is active, ordinal 3 always does,
+        // and 4 and 5 share one path. Each outcome shows the ad with its own tag, and an unset
+        // report launcher throws.
+        if (ordinal2 == 2) {
+            if (!VpnUtil.connectionActive) {
+                ResultLauncher launcher = mainFragment2.vpnReportLauncher;
+                if (launcher == null) {
+                    Intrinsics.i("vpnReportLauncher");
+                    throw null;
+                }
+                int i2 = VpnReportActivity.ZERO;
+                launcher.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
+                AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0disc", AdStyle.STANDARD);
+            }
+        } else if (ordinal2 == 3) {
+            ResultLauncher launcher2 = mainFragment2.vpnReportLauncher;
+            if (launcher2 == null) {
+                Intrinsics.i("vpnReportLauncher");
+                throw null;
+            }
+            int i3 = VpnReportActivity.ZERO;
+            launcher2.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
+            AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0yes", AdStyle.STANDARD);
+        } else if (ordinal2 == 4 || ordinal2 == 5) {
+            ResultLauncher launcher3 = mainFragment2.vpnReportLauncher;
+            if (launcher3 == null) {
+                Intrinsics.i("vpnReportLauncher");
+                throw null;
+            }
+            int i4 = VpnReportActivity.ZERO;
+            launcher3.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
+            AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0no", AdStyle.STANDARD);
+        }
+
+        int ordinal3 = state.ordinal();
+        // Ordinal 1 is tracked as 15 and ordinal 3 as 14; other states are not tracked.
+        if (ordinal3 == 1) {
+            ImageLoaderFactory.track(15);
+        } else if (ordinal3 == 3) {
+            ImageLoaderFactory.track(14);
+        }
+
+        return Unit.a;
+    }
+
+
+    public VpnStateHandler(MainFragment mainFragment) {
+        // Arity 1: the handler takes the single state argument.
+        super(1);
+        this.fragment = mainFragment;
+    }
+}

@@ -1,0 +1,46 @@
+package com.calvefen.desivdo.activity;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.k;
+import com.calvefen.desivdo.ActivityAboutBinding;
+import com.calvefen.desivdo.BaseActivity;
+import com.calvefen.desivdo.Intrinsics;
+import com.calvefen.desivdo.PrimaryItemClickListener;
+import com.calvefen.desivdo.ResUtils;
+import com.calvefen.desivdo.SecondaryItemClickListener;
+import com.evizo.vpn.R;
+
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding>
+{
+    public static final int DEFAULT_CODE = 0;
+    
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final String title = ResUtils.getString(R.string.str_activity_setting_about);
+        Intrinsics.d(title, "getString(R.string.str_activity_setting_about)");
+        setupToolbarDefault(this, title, null, 12);
+        ((ActivityAboutBinding) this.getBinding()).itemPrimary.setOnClickListener(new PrimaryItemClickListener(0));
+        ((ActivityAboutBinding) this.getBinding()).itemSecondary.setOnClickListener(new SecondaryItemClickListener(0));
+        final TextView textView = ((ActivityAboutBinding) this.getBinding()).tvVersion;
+        String versionName;
+        final String s = versionName = "";
+        if (!k.b(com.blankj.utilcode.util.g.a().getPackageName())) {
+            try {
+                final PackageInfo packageInfo = com.blankj.utilcode.util.g.a().getPackageManager().getPackageInfo(com.blankj.utilcode.util.g.a().getPackageName(), 0);
+                if (packageInfo != null) {
+                    versionName = packageInfo.versionName;
+                }
+            }
+            catch (PackageManager.NameNotFoundException ex) {
+                ex.printStackTrace();
+                versionName = s;
+            }
+        }
+        textView.setText((CharSequence)versionName);
+    }
+}

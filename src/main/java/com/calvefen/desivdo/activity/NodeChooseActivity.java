@@ -1,0 +1,271 @@
+package com.calvefen.desivdo.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.calvefen.desivdo.ActivityNodeChooseBinding;
+import com.calvefen.desivdo.AdManager;
+import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.BaseActivity;
+import com.calvefen.desivdo.CollectionsKt;
+import com.calvefen.desivdo.ConfirmDialog;
+import com.calvefen.desivdo.ContextScope;
+import com.calvefen.desivdo.CoroutineContext;
+import com.calvefen.desivdo.CoroutineScope;
+import com.calvefen.desivdo.Coroutines;
+import com.calvefen.desivdo.DialogConfirmListener;
+import com.calvefen.desivdo.FlagResolver;
+import com.calvefen.desivdo.Function0;
+import com.calvefen.desivdo.Function1;
+import com.calvefen.desivdo.ImageLoader;
+import com.calvefen.desivdo.ImageLoaderFactory;
+import com.calvefen.desivdo.ImageRequest;
+import com.calvefen.desivdo.Intrinsics;
+import com.calvefen.desivdo.Lambda;
+import com.calvefen.desivdo.LazyValue;
+import com.calvefen.desivdo.MainThread;
+import com.calvefen.desivdo.MenuIconLoader;
+import com.calvefen.desivdo.NodeItem2;
+import com.calvefen.desivdo.RemoteConfig;
+import com.calvefen.desivdo.ResUtils;
+import com.calvefen.desivdo.ServerConfig;
+import com.calvefen.desivdo.StringsKt;
+import com.calvefen.desivdo.Unit;
+import com.calvefen.desivdo.VpnUtil;
+import com.calvefen.desivdo.adapter.ItemServerDelegate;
+import com.calvefen.desivdo.aj;
+import com.calvefen.desivdo.in;
+import com.calvefen.desivdo.model.VpnNodeData;
+import com.calvefen.desivdo.ui.MyToolBar;
+import com.calvefen.desivdo.uj0;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBinding> implements CoroutineScope {
+    public static final int DEFAULT_CODE = 0;
+    public final ContextScope scope;
+    public final uj0 nodeAdapter;
+    public final ArrayList<NodeItem2> nodeItems;
+    public final ArrayList<Object> adapterItems;
+    public final LazyValue hostServerState;
+
+    public NodeChooseActivity() {
+        this.scope = in.b();
+        uj0 adapter = new uj0(null);
+        adapter.p(NodeItem2.class, new ItemServerDelegate());
+        this.nodeAdapter = adapter;
+        this.nodeItems = new ArrayList<>();
+        this.adapterItems = new ArrayList<>();
+        this.hostServerState = Coroutines.lazyExtra(this, "", "");
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final String title = ResUtils.getString(com.evizo.vpn.R.string.str_activity_node_choose_title);
+        Intrinsics.d(title, "getString(R.string.str_activity_node_choose_title)");
+
+        // Back action: returns to the caller without an ad shown
+        final class FinishAction extends Lambda implements Function0 {
+            FinishAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object j() {
+                NodeChooseActivity.this.getIntent().putExtra("adShowed", false);
+                final Activity activity = NodeChooseActivity.this;
+                activity.setResult(-1, activity.getIntent());
+                NodeChooseActivity.this.finish();
+                return Unit.a;
+            }
+        }
+
+        // Menu action: asks for confirmation first when the VPN is connected
+        final class ConnectAction extends Lambda implements Function0 {
+            ConnectAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object j() {
+                final ChooseMenuAction menuAction = new ChooseMenuAction(NodeChooseActivity.this);
+                VpnUtil.INSTANCE.getClass();
+                if (VpnUtil.isConnected()) {
+                    final ConfirmedMenuAction confirmedAction = new ConfirmedMenuAction(menuAction);
+                    final ConfirmDialog dialog = new ConfirmDialog();
+                    dialog.confirmColor = Color.parseColor("");
+                    dialog.invalidate();
+                    dialog.confirmListener = new DialogConfirmListener(confirmedAction);
+                    dialog.invalidate();
+                    dialog.show();
+                } else {
+                    menuAction.j();
+                }
+                return Unit.a;
+            }
+        }
+
+        this.setupToolbar(title, null, new FinishAction(), new ConnectAction());
+        final MyToolBar mytoolbar = ((ActivityNodeChooseBinding) this.getBinding()).mytoolbar;
+        mytoolbar.getClass();
+        MainThread.post(new MenuIconLoader(mytoolbar));
+        final uj0 nodeAdapter = this.nodeAdapter;
+        final ArrayList<Object> adapterItems = this.adapterItems;
+        nodeAdapter.getClass();
+        Intrinsics.e(adapterItems, "<set-?>");
+        nodeAdapter.d = adapterItems;
+        ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setAdapter(this.nodeAdapter);
+        ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setLayoutManager(new LinearLayoutManager(1));
+        this.loadNodes();
+    }
+
+    public final void loadNodes() {
+        final NodeChooseActivity activityContext = this;
+
+        // Click handler for a node item
+        final class NodeClickHandler extends Lambda implements Function1 {
+            NodeClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object c(final Object o) {
+                final String nodeId = (String) o;
+                Intrinsics.e(nodeId, "");
+                final int adCode = AdManager.DEFAULT_CODE;
+                final AdPlacement placement = AdPlacement.dsvclia;
+                AdManager.show(
+                        activityContext,
+                        placement,
+                        "",
+                        new NodeSelectCallback(activityContext, nodeId)
+                );
+                return Unit.a;
+            }
+        }
+        final NodeClickHandler clickHandler = new NodeClickHandler();
+
+        // Sort nodes by country code, then by ping value
+        final List<VpnNodeData> nodes = ServerConfig.nodes;
+        final List sortedNodes = CollectionsKt.V0(
+                nodes,
+                new aj(new Function1[]{CountryCodeKey.INSTANCE, PingValueKey.INSTANCE})
+        );
+
+        ArrayList prioritizedNodes = new ArrayList<>();
+        String defaultCountryCode = RemoteConfig.getConfig().getDsvcon();
+        ArrayList defaultCountryNodes = new ArrayList<>();
+
+        // Filter nodes to separate default country nodes
+        Iterator nodeIterator = sortedNodes.iterator();
+        while (nodeIterator.hasNext()) {
+            Object node = nodeIterator.next();
+            if (StringsKt.l0(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
+                defaultCountryNodes.add(node);
+            }
+        }
+
+        if (!defaultCountryNodes.isEmpty()) {
+            // Add default country nodes first, then others
+            prioritizedNodes.addAll(defaultCountryNodes);
+
+            ArrayList otherNodes = new ArrayList<>();
+            Iterator otherNodeIterator = sortedNodes.iterator();
+            while (otherNodeIterator.hasNext()) {
+                Object node = otherNodeIterator.next();
+                if (!StringsKt.l0(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
+                    otherNodes.add(node);
+                }
+            }
+            prioritizedNodes.addAll(otherNodes);
+        } else {
+            prioritizedNodes.addAll(sortedNodes);
+        }
+
+        // Process each node
+        for (VpnNodeData nodeData : (ArrayList<VpnNodeData>) prioritizedNodes) {
+            NodeItem2 nodeItem;
+            if (Intrinsics.a(nodeData.getHostServer(), (String) this.hostServerState.getValue())) {
+                // For currently selected node
+                this.bindNode(nodeData);
+                String uniqueId = UUID.randomUUID().toString();
+                Intrinsics.d(uniqueId, "randomUUID().toString()");
+                nodeItem = new NodeItem2(uniqueId, true, nodeData, clickHandler);
+            } else {
+                // For other nodes
+                String uniqueId = UUID.randomUUID().toString();
+                Intrinsics.d(uniqueId, "randomUUID().toString()");
+                nodeItem = new NodeItem2(uniqueId, false, nodeData, clickHandler);
+            }
+            this.nodeItems.add(nodeItem);
+        }
+
+        // Update adapter
+        this.adapterItems.addAll(this.nodeItems);
+        this.nodeAdapter.a.b();
+    }
+
+
+    public final void bindNode(final VpnNodeData vpnNodeData) {
+        final ActivityNodeChooseBinding activityNodeChooseBinding = (ActivityNodeChooseBinding) this.getBinding();
+        final String icon = vpnNodeData.getIcon();
+        final String alisa_name = vpnNodeData.getAlisa_name();
+        final int pingValue = vpnNodeData.getPingValue() / 2;
+        final ImageView iv_country = activityNodeChooseBinding.ivCountry;
+        Intrinsics.d(iv_country, "holder.ivCountry");
+        final int flagRes = FlagResolver.resolve(icon);
+        final Context loaderContext = iv_country.getContext();
+        Intrinsics.d(loaderContext, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
+        final ImageLoader imageLoader = ImageLoaderFactory.imageLoader(loaderContext);
+        final Integer value = flagRes;
+        final Context context = iv_country.getContext();
+        Intrinsics.d(context, "context");
+        final ImageRequest.a builder = new ImageRequest.a(context);
+        builder.c = value;
+        builder.b(iv_country);
+        final ImageRequest request = builder.a();
+        imageLoader.a(request);
+        activityNodeChooseBinding.tvPing.setText((CharSequence)(pingValue + ""));
+        activityNodeChooseBinding.tvNodeName.setText((CharSequence)alisa_name);
+        final int color;
+        if (0 <= pingValue && pingValue < 101) {
+            color = Color.parseColor("");
+        }
+        else if (101 <= pingValue && pingValue < 300) {
+            color = Color.parseColor("");
+        }
+        else {
+            color = -65536;
+        }
+        activityNodeChooseBinding.tvTip.setTextColor(color);
+        activityNodeChooseBinding.tvPing.setTextColor(color);
+    }
+
+    @Override
+    public final CoroutineContext k() {
+        return this.scope.a;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ImageLoaderFactory.reportEvent(23);
+        this.getIntent().putExtra("adShowed", false);
+        this.setResult(-1, this.getIntent());
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ImageLoaderFactory.reportEvent(22);
+    }
+}

@@ -1,0 +1,64 @@
+package com.calvefen.desivdo.activity;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.calvefen.desivdo.ActivityPolicyBinding;
+import com.calvefen.desivdo.BaseActivity;
+import com.calvefen.desivdo.ClickListener2;
+import com.calvefen.desivdo.ImageLoaderFactory;
+import com.calvefen.desivdo.Intrinsics;
+import com.calvefen.desivdo.SpanBuilder;
+import com.calvefen.desivdo.StartEnableListener;
+import com.calvefen.desivdo.dm;
+import com.evizo.vpn.R;
+
+public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
+{
+    public static final int INITIAL_CODE = 0;
+    
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final TextView tvStart = ((ActivityPolicyBinding)this.getBinding()).tvStart;
+        Intrinsics.d(tvStart, "binding.tvStart");
+        ((ActivityPolicyBinding)this.getBinding()).checkbox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new StartEnableListener(tvStart));
+        final TextView tvDesc = ((ActivityPolicyBinding)this.getBinding()).tvDesc;
+        Intrinsics.d(tvDesc, "binding.tvDesc");
+        tvDesc.setHighlightColor(0);
+        ((ActivityPolicyBinding)this.getBinding()).checkbox.setChecked(true);
+        final SpanBuilder spans = new SpanBuilder(tvDesc);
+        spans.foregroundColor = dm.b(com.blankj.utilcode.util.g.a(), R.color.white);
+        spans.applyPending();
+        spans.type = 0;
+        spans.text = "I already know the ";
+        spans.applyPending();
+        spans.type = 0;
+        spans.text = "Privacy Policy";
+        final PrivacyPolicySpan policySpan = new PrivacyPolicySpan();
+        final TextView linkView = spans.textView;
+        if (linkView != null && linkView.getMovementMethod() == null) {
+            spans.textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        spans.clickSpan = policySpan;
+        spans.foregroundColor = dm.b(com.blankj.utilcode.util.g.a(), R.color.white);
+        spans.applyPending();
+        spans.type = 0;
+        spans.text = ".";
+        spans.applyPending();
+        final TextView resultView = spans.textView;
+        if (resultView != null) {
+            resultView.setText((CharSequence)spans.builder);
+        }
+        spans.created = true;
+        tvStart.setOnClickListener(new ClickListener2(this, 0));
+    }
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ImageLoaderFactory.reportEvent(12);
+    }
+}

@@ -1,0 +1,39 @@
+package com.calvefen.desivdo.adapter;
+
+import android.view.View;
+
+import com.calvefen.desivdo.ClickListener;
+import com.calvefen.desivdo.FunctionLineBinding;
+import com.calvefen.desivdo.FunctionLineItem;
+import com.calvefen.desivdo.Intrinsics;
+
+/**
+ * Delegate for FunctionLineItem rows: icon, title and subtitle come straight from the item.
+ */
+public final class ItemFuncationLineViewDelegate extends BindingViewDelegate<FunctionLineItem, FunctionLineBinding> {
+    @Override
+    public void onBindViewHolder(FunctionLineBinding functionLineBinding, FunctionLineItem functionLineItem, int i) {
+        Intrinsics.e(functionLineBinding, "holder");
+        Intrinsics.e(functionLineItem, "item");
+        functionLineBinding.ivIcon.setImageResource(functionLineItem.iconRes);
+        functionLineBinding.tvSubtitle.setText(functionLineItem.subtitle);
+        functionLineBinding.tvTitle.setText(functionLineItem.title);
+        if (functionLineItem.hidden) {
+            // 8 is View.GONE, so a hidden item takes no space in the list.
+            functionLineBinding.root.setVisibility(8);
+        }
+        functionLineBinding.root.setOnClickListener(new ClickListener(functionLineItem, 2));
+    }
+
+    public static void onItemClick(FunctionLineItem functionLineItem, View view) {
+        handleItemClick(functionLineItem, view);
+    }
+
+    /**
+     * Runs the item's own onClick action; there is no position or selection check.
+     */
+    private static final void handleItemClick(FunctionLineItem functionLineItem, View view) {
+        Intrinsics.e(functionLineItem, "$item");
+        functionLineItem.onClick.invoke();
+    }
+}
