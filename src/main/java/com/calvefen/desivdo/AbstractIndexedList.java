@@ -1,8 +1,10 @@
 package com.calvefen.desivdo;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 import java.util.AbstractList;
 
-public abstract class AbstractIndexedList<E> extends AbstractList<E> implements MutableListMarker {
+public abstract class AbstractIndexedList<E> extends AbstractList<E> implements KMutableList {
   public AbstractIndexedList() {
   }
 

@@ -3,18 +3,22 @@ package com.calvefen.desivdo;
 import android.util.Log;
 
 import com.calvefen.desivdo.ad.model.AdSource;
+import com.blankj.utilcode.util.StringUtils;
 import com.evizo.vpn.R;
 import com.facebook.ads.AdError;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdController {
     // Google's sample ad unit ids, used while the configured AdMob app id is the sample one
     public static final HashMap<String, String> AD_UNIT_IDS = MapBuilders.pairsToHashMap(
-            new ValuePair<>("open", "ca-app-pub-3940256099942544/9257395921"),
-            new ValuePair<>("int", "ca-app-pub-3940256099942544/1033173712"),
-            new ValuePair<>("nav", "ca-app-pub-3940256099942544/2247696110"),
-            new ValuePair<>("nav_big", "ca-app-pub-3940256099942544/1044960115")
+            new Pair<>("open", "ca-app-pub-3940256099942544/9257395921"),
+            new Pair<>("int", "ca-app-pub-3940256099942544/1033173712"),
+            new Pair<>("nav", "ca-app-pub-3940256099942544/2247696110"),
+            new Pair<>("nav_big", "ca-app-pub-3940256099942544/1044960115")
     );
 
     /**
@@ -22,8 +26,8 @@ public final class AdController {
      * load; both show type, place and adNum.
      */
     public static final void logLoad(AdPlace adPlace, AdSource adSource, boolean startLoading) {
-        ParamChecks.checkNotNullParameter(adPlace, "adPlace");
-        ParamChecks.checkNotNullParameter(adSource, "adSource");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adSource, "adSource");
         StringBuilder sb;
         String tag = "DesAdController";
         if (startLoading) {
@@ -52,9 +56,9 @@ public final class AdController {
      * reported under the name <this>.
      */
     public static final void logFacebookError(AdError adError, AdPlace adPlace, AdSource adSource) {
-        ParamChecks.checkNotNullParameter(adError, "<this>");
-        ParamChecks.checkNotNullParameter(adPlace, "adPlace");
-        ParamChecks.checkNotNullParameter(adSource, "adSource");
+        Intrinsics.checkNotNullParameter(adError, "<this>");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adSource, "adSource");
         StringBuilder sb = new StringBuilder("load ad[");
         sb.append(adSource.getAdtype());
         sb.append("] ------Error place=[");
@@ -72,9 +76,9 @@ public final class AdController {
      * AdMob counterpart, taking code and message from the Google error.
      */
     public static final void logAdMobError(com.google.android.gms.ads.AdError adError, AdPlace adPlace, AdSource adSource) {
-        ParamChecks.checkNotNullParameter(adError, "<this>");
-        ParamChecks.checkNotNullParameter(adPlace, "adPlace");
-        ParamChecks.checkNotNullParameter(adSource, "adSource");
+        Intrinsics.checkNotNullParameter(adError, "<this>");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adSource, "adSource");
         StringBuilder sb = new StringBuilder("load ad[");
         sb.append(adSource.getAdtype());
         sb.append("] ------Error place=[");
@@ -98,8 +102,8 @@ public final class AdController {
     // With the sample AdMob app id configured, the sample unit id for the ad kind replaces the given one
     public static final String resolveAdUnitId(String adId, String str) {
         // str selects a key in AD_UNIT_IDS; adId must be non-null even when it gets replaced.
-        ParamChecks.checkNotNullParameter(adId, "adId");
-        if (ParamChecks.areEqual(ResourceStrings.getString(R.string.admobId), "ca-app-pub-3940256099942544~3347511713")) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        if (Intrinsics.areEqual(StringUtils.getString(R.string.admobId), "ca-app-pub-3940256099942544~3347511713")) {
             String str2 = AD_UNIT_IDS.get(str);
             // A kind missing from the map yields an empty string, not adId.
             return str2 != null ? str2 : "";

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.Function0 as Action
 
 object AdManager {
 
@@ -26,13 +27,17 @@ object AdManager {
     var interstitialCount = 0
     var navCount = 0
 
+    /** Clicks on the ads, counted by their listeners. */
+    @JvmField
+    var clickCount = 0
+
     /**
      * No-op default until showAd stores a caller's callback.
      */
     var dismissCallback: Action<Unit> = UnitFactory.instance
 
-    val adStateLazy = LazyValue(AdStateFactory.instance)
-    val adTrackerLazy = LazyValue(AdTrackerFactory.instance)
+    val adStateLazy = lazy(AdStateFactory.instance)
+    val adTrackerLazy = lazy(AdTrackerFactory.instance)
 
     /**
      * All three maps are keyed by place and shared by every caller of this object.
@@ -74,7 +79,7 @@ object AdManager {
         // Exception: open place direct hi handle karega
         if (place == AdPlace.dsvopn) {
             val config = adConfigs[place]
-            val source = config?.adSources?.let { AdSourceUtils.pickSource(it) }
+            val source = config?.adSources?.firstOrNull()
             if (source?.adtype == "open") return place
         }
 
@@ -93,6 +98,7 @@ object AdManager {
         } ?: place
     }
 
+    @JvmStatic
     fun loadAd(place: AdPlace, resetIndex: Boolean) {
 
         val config = adConfigs[place] ?: return
@@ -121,7 +127,7 @@ object AdManager {
                 // Reading value only forces the lazy tracker to be created.
                 adTrackerLazy.value
 
-                PlacementTracker.trackPlacementLoad(
+                AdRevenueTracker.trackPlacementLoad(
                     place.name,
                     source.adNum
                 )
@@ -132,9 +138,9 @@ object AdManager {
                     source.adtype
                 )
 
-                FirebaseAnalytics.getInstance(Coroutines.application()).a(
-                    null,
-                    "admod_ad_open_request"
+                FirebaseAnalytics.getInstance(Coroutines.application()).logEvent(
+                    "admod_ad_open_request",
+                    null
                 )
 
                 AppOpenAd.load(
@@ -155,7 +161,7 @@ object AdManager {
 
                 val request = AdRequest.Builder().build()
 
-                PlacementTracker.trackPlacementLoad(
+                AdRevenueTracker.trackPlacementLoad(
                     place.name,
                     source.adNum
                 )
@@ -165,9 +171,9 @@ object AdManager {
                     source.adtype
                 )
 
-                FirebaseAnalytics.getInstance(Coroutines.application()).a(
-                    null,
-                    "admod_ad_int_request"
+                FirebaseAnalytics.getInstance(Coroutines.application()).logEvent(
+                    "admod_ad_int_request",
+                    null
                 )
 
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
@@ -190,9 +196,9 @@ object AdManager {
                     source.adtype
                 )
 
-                FirebaseAnalytics.getInstance(Coroutines.application()).a(
-                    null,
-                    "admod_ad_nav_request"
+                FirebaseAnalytics.getInstance(Coroutines.application()).logEvent(
+                    "admod_ad_nav_request",
+                    null
                 )
 
                 val loader = AdLoader.Builder(
@@ -215,7 +221,7 @@ object AdManager {
 
                 AdController.logLoad(place, source, true)
 
-                PlacementTracker.trackPlacementLoad(
+                AdRevenueTracker.trackPlacementLoad(
                     place.name,
                     source.adNum
                 )
@@ -299,6 +305,7 @@ object AdManager {
         }
     }
 
+    @JvmStatic
     fun showAd(
         activity: Activity,
         place: AdPlace,
@@ -308,7 +315,7 @@ object AdManager {
 
         val config = adConfigs[place]
         if (config != null && !config.openSwitch) {
-            adDismissed.run()
+            adDismissed.invoke()
             return
         }
 
@@ -337,6 +344,7 @@ object AdManager {
                     state!!.ad as InterstitialAd
 
                 fb.show()
+                interstitialCount++
 
             }
 
@@ -375,11 +383,11 @@ object AdManager {
                     state!!.ad as AppOpenAd
 
                 ad.setOnPaidEventListener(
-                    AdOpenPaidListener(
-                        place ,
+                    AdPaidListener(
                         state,
+                        place,
                         sceneName,
-                        0
+                        "open"
                     )
                 )
 
@@ -400,7 +408,7 @@ object AdManager {
 
             else -> {
                 // Returning here skips the removal and reload below, because nothing was consumed.
-                adDismissed.run()
+                adDismissed.invoke()
                 return
             }
         }
@@ -413,6 +421,7 @@ object AdManager {
 
     }
 
+    @JvmStatic
     fun showNative(
         place: AdPlace,
         layout: FrameLayout,
@@ -490,6 +499,7 @@ object AdManager {
                     )
 
                     layout.addView(adView)
+                    navCount++
 
                 }
             }
@@ -500,11 +510,11 @@ object AdManager {
                     state!!.ad as NativeAd?
 
                 admobAd?.setOnPaidEventListener(
-                    NativeAdPaidListener(
+                    AdPaidListener(
                         state,
                         place,
 
-                        sceneName
+                        sceneName, "nav"
                     )
                 )
 

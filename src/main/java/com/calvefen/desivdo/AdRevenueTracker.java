@@ -3,12 +3,16 @@ package com.calvefen.desivdo;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.adjust.sdk.AdjustEvent;
+import com.blankj.utilcode.util.SPUtils;
 import com.calvefen.desivdo.ad.model.AdConfig;
 import com.calvefen.desivdo.model.AdConfigResponse;
 import com.google.android.gms.ads.AdValue;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdRevenueTracker {
   public static double sumRevenue;
@@ -18,7 +22,7 @@ public final class AdRevenueTracker {
   public static boolean reached20;
 
   static {
-    String string = PrefsHolder.getInstance().prefs.getString("sumCount", "0.0");
+    String string = SPUtils.getInstance().getString("sumCount", "0.0");
     Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\"sumCount\",\"0.0\")");
     sumRevenue = Double.parseDouble(string);
   }
@@ -44,9 +48,9 @@ public final class AdRevenueTracker {
     adRevenue.addCallbackParameter("dsvphase", VpnUtil.isConnected() ? "1" : "0");
 
     sumRevenue += dValue;
-    PrefsHolder prefsHolder = PrefsHolder.getInstance();
+    SPUtils prefsHolder = SPUtils.getInstance();
     String sumText = String.valueOf(sumRevenue);
-    prefsHolder.prefs.edit().putString("sumCount", sumText).apply();
+    prefsHolder.put("sumCount", sumText);
     Adjust.trackAdRevenue(adRevenue);
 
     // Each cumulative revenue band fires its event only once per process
@@ -72,9 +76,9 @@ public final class AdRevenueTracker {
     // Configured event keys paired by position with revenue thresholds; each key fires once
     AdConfigResponse config = AdConfigModel.getConfig();
     String dsvtajn = config.getDsvtajn();
-    List splitValues = StringExtensions.split(dsvtajn == null ? "" : dsvtajn, new String[]{","}, 0, 6);
+    List splitValues = StringsKt.split(dsvtajn == null ? "" : dsvtajn, new String[]{","}, false, 0);
     String dsvsjiam = config.getDsvsjiam();
-    List splitKeys = StringExtensions.split(dsvsjiam != null ? dsvsjiam : "", new String[]{","}, 0, 6);
+    List splitKeys = StringsKt.split(dsvsjiam != null ? dsvsjiam : "", new String[]{","}, false, 0);
 
     Iterator iter = splitKeys.iterator();
     int i = 0;
@@ -86,13 +90,18 @@ public final class AdRevenueTracker {
         throw null;
       }
       String next = (String) element;
+      // A blank key or a key without a usable threshold (blank config, shorter list) is skipped.
+      if (StringsKt.isBlank(next) || i >= splitValues.size() || StringsKt.isBlank((String) splitValues.get(i))) {
+        i = nextIndex;
+        continue;
+      }
       double threshold = Double.parseDouble((String) splitValues.get(i));
       Intrinsics.checkNotNullParameter(next, "key");
-      if (PrefsHolder.getInstance().prefs.getInt(next, 0) < 1 && sumRevenue >= threshold) {
+      if (SPUtils.getInstance().getInt(next, 0) < 1 && sumRevenue >= threshold) {
         trackNamedEvent(next);
-        PrefsHolder instance = PrefsHolder.getInstance();
-        int counter = PrefsHolder.getInstance().prefs.getInt(next, 0) + 1;
-        instance.prefs.edit().putInt(next, counter).apply();
+        SPUtils instance = SPUtils.getInstance();
+        int counter = instance.getInt(next, 0) + 1;
+        instance.put(next, counter);
       }
       i = nextIndex;
     }

@@ -1,10 +1,12 @@
 package com.calvefen.desivdo
 
+import kotlin.Function0 as Action
+
 /**
  * Gives each AdStateStore the adLoadStates map held by AdManager.
  */
 class AdStateFactory : Action<AdStateStore> {
-    override fun run(): AdStateStore {
+    override fun invoke(): AdStateStore {
         return AdStateStore(AdManager.adLoadStates)
     }
 

@@ -1,10 +1,12 @@
 package com.calvefen.desivdo
 
+import kotlin.Function0 as Action
+
 /**
  * Creates the empty AdTracker backing adTrackerLazy.
  */
 class AdTrackerFactory : Action<AdManager.AdTracker> {
-    override fun run(): AdManager.AdTracker {
+    override fun invoke(): AdManager.AdTracker {
         return AdManager.AdTracker()
     }
 

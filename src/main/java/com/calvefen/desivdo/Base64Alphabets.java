@@ -1,5 +1,7 @@
 package com.calvefen.desivdo;
 
+import okio.ByteString;
+
 public final class Base64Alphabets {
 
   /**
@@ -10,10 +12,10 @@ public final class Base64Alphabets {
   static {
     ByteString empty = ByteString.EMPTY;
     STANDARD_ALPHABET =
-        ((ByteString.Companion) null)
+        ByteString.Companion
             .encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
-            .data;
+            .toByteArray();
     // URL-safe alphabet is encoded but not kept
-    ((ByteString.Companion) null).encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    ByteString.Companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
   }
 }

@@ -16,7 +16,7 @@ public final class BottomSheetClickListener implements ClickAction {
     @Override
     public final boolean onClick(View view) {
         // Every click passes the stored state to the behavior and reports the click as handled.
-        this.behavior.C(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

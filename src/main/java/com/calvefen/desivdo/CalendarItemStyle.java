@@ -1,5 +1,10 @@
 package com.calvefen.desivdo;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -13,7 +18,7 @@ import java.util.WeakHashMap;
 
 public final class CalendarItemStyle {
 
-    public final ShapeModel f;
+    public final ShapeAppearanceModel f;
     public final ColorStateList d_3;
     public final Rect a;
     public final ColorStateList b;
@@ -24,7 +29,7 @@ public final class CalendarItemStyle {
      * All four insets must be non-negative. The colors arrive as fill, text and stroke, then e is
      * the stroke width.
      */
-    public CalendarItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int i, ShapeModel shapeAppearanceModel, Rect rect) {
+    public CalendarItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int i, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
         Coroutines.checkNonNegative(rect.left);
         Coroutines.checkNonNegative(rect.top);
         Coroutines.checkNonNegative(rect.right);
@@ -44,14 +49,14 @@ public final class CalendarItemStyle {
         // Attribute indices 0, 2, 1, 3 map to left, top, right, bottom; absent values default to 0
         // pixels.
         Rect rect = new Rect(obtainStyledAttributes.getDimensionPixelOffset(0, 0), obtainStyledAttributes.getDimensionPixelOffset(2, 0), obtainStyledAttributes.getDimensionPixelOffset(1, 0), obtainStyledAttributes.getDimensionPixelOffset(3, 0));
-        ColorStateList backgroundColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateList textColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 9);
-        ColorStateList strokeColor = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 7);
+        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateList textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        ColorStateList strokeColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeModel.Builder builder =
-                ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0),
-                        obtainStyledAttributes.getResourceId(6, 0), new FixedCornerSize(0));
-        ShapeModel shapeModel = new ShapeModel(builder);
+        ShapeAppearanceModel.Builder builder =
+                ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0),
+                        obtainStyledAttributes.getResourceId(6, 0));
+        ShapeAppearanceModel shapeModel = builder.build();
         // Recycled only after the last read; reading afterwards is not allowed.
         obtainStyledAttributes.recycle();
         return new CalendarItemStyle(backgroundColor, textColor, strokeColor, dimensionPixelSize, shapeModel, rect);
@@ -90,9 +95,9 @@ public final class CalendarItemStyle {
 
         InsetDrawable paddedDrawable = new InsetDrawable(rippleDrawable, a.left, a.top, a.right, a.bottom);
 
-        WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelper.viewTags;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = new WeakHashMap<>();
 
-        ViewHelper.impl.setBackground(textView, paddedDrawable);
+        ViewCompat.setBackground(textView, paddedDrawable);
     }
 
 }

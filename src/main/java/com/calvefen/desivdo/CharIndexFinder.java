@@ -1,6 +1,11 @@
 package com.calvefen.desivdo;
 
-public final class CharIndexFinder extends BaseLambda implements SuspendFunction2 {
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class CharIndexFinder extends Lambda implements Function2 {
     public final char[] chars;
     public final boolean ignoreCase;
 
@@ -14,7 +19,7 @@ public final class CharIndexFinder extends BaseLambda implements SuspendFunction
     public final Object invoke(Object o, Object o1) {
         CharSequence charSequence = (CharSequence) o;
         int i = ((Number) o1).intValue();
-        int index = StringHelpers.indexOfAny(i, charSequence, this.ignoreCase, this.chars);
+        int index = StringsKt.indexOfAny(charSequence, this.chars, i, this.ignoreCase);
         if (index < 0) {
             return null;
         }

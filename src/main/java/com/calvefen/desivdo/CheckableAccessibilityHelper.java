@@ -1,11 +1,14 @@
 package com.calvefen.desivdo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class CheckableAccessibilityHelper extends AccessibilityDelegateBase {
+public final class CheckableAccessibilityHelper extends AccessibilityDelegateCompat {
 	
 	public final CheckableImageButton button;
 	
@@ -22,11 +25,11 @@ public final class CheckableAccessibilityHelper extends AccessibilityDelegateBas
 	}
 	
 	@Override
-	public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+	public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
 		// The default delegate fills the node first. The checkable flag comes from button.t, and
 		// the checked state from isChecked.
-		defaultDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
-		info.nodeInfo.setCheckable(button.t);
-		info.nodeInfo.setChecked(button.isChecked());
+		super.onInitializeAccessibilityNodeInfo(host, info);
+		info.setCheckable(button.isCheckable());
+		info.setChecked(button.isChecked());
 	}
 }

@@ -1,5 +1,7 @@
 package com.calvefen.desivdo;
 
+import kotlin.Unit;
+
 /**
  * Pairs a result with its cancellation handler. Equality and hash use both fields.
  */
@@ -9,7 +11,7 @@ public final class CompletedWithCancellation {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.builder("CompletedWithCancellation(result=").append(result).append(", onCancellation=")
+        return new StringBuilder("CompletedWithCancellation(result=").append(result).append(", onCancellation=")
                 .append(onCancellation).append(')').toString();
     }
 

@@ -9,6 +9,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 @SuppressLint("AddedAbstractMethod")
 public abstract class ComponentFactory {
     public static CallbackRegistry.Callback sharedCallback;
@@ -32,10 +34,10 @@ public abstract class ComponentFactory {
     public abstract boolean matches(BaseParcelable baseParcelable, LayoutHost layoutHost);
     public abstract List resolveNames(String string, List list);
     public abstract Path buildPath(float f, float f2, float f3, float f4);
-    public abstract Object createInstance(CreationSpec spec, hm continuation);
+    public abstract Object createInstance(TopicsRequest spec, Continuation continuation);
     public abstract Object instantiate(Class<?> clazz) throws IllegalAccessException, InvocationTargetException;
     public abstract View getViewById(int id);
-    public abstract com.google.android.material.carousel.a createLayoutHelper(CarouselHost item, View view);
+    public abstract Object createLayoutHelper(CarouselHost item, View view);
     public abstract void setScrollMode(int mode);
     public abstract void applyTypeface(Typeface typeface, boolean bold);
     public abstract boolean isReady();

@@ -1,5 +1,7 @@
 package com.calvefen.desivdo;
 
+import androidx.core.util.Preconditions;
+
 public class ConfigException extends Exception
 {
     @Deprecated
@@ -8,6 +10,6 @@ public class ConfigException extends Exception
     
     public ConfigException(final String detailMessage) {
         super(detailMessage);
-        Preconditions.f("Detail message must not be empty", detailMessage);
+        Preconditions.checkStringNotEmpty(detailMessage, "Detail message must not be empty");
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -102,13 +103,13 @@ public final class ConsentTask implements Runnable {
                     }
                 }
                 AppInfo appInfo = (AppInfo) this.payload;
-                ConfigStore configStore = service.engine.configStore;
+                MeasurementConfig configStore = service.engine.configStore;
                 MeasurementEngine.checkInitialized(configStore);
                 // EES runs only when a config exists for the package; an empty package name leaves
                 // the runner null and logs it as not loaded.
                 if (configStore.hasEesConfig(appInfo.packageName)) {
                     service.engine.getLog().verbose.log(appInfo.packageName, "EES config found for");
-                    ConfigStore configStore2 = service.engine.configStore;
+                    MeasurementConfig configStore2 = service.engine.configStore;
                     MeasurementEngine.checkInitialized(configStore2);
                     String str2 = appInfo.packageName;
                     if (!TextUtils.isEmpty(str2)) {
@@ -121,7 +122,7 @@ public final class ConsentTask implements Runnable {
                             HashMap paramMap = MeasurementUtils.toMap(event.params.copyBundle(), true);
                             // The name is mapped to its EES form when a mapping exists, otherwise
                             // the original name is used.
-                            String str3 = Coroutines.mapName(event.name, EventNames.SOURCE_NAMES, EventNames.TARGET_NAMES);
+                            String str3 = EventNames.mapName(event.name, EventNames.SOURCE_NAMES, EventNames.TARGET_NAMES);
                             if (str3 == null) {
                                 str3 = event.name;
                             }
@@ -187,7 +188,7 @@ public final class ConsentTask implements Runnable {
                                     ((RemoteServiceClient) this.extra).host.getLog().error.log("Failed to get app instance id");
                                     atomicReference = (AtomicReference) this.target;
                                 } else {
-                                    zp0.h((AppInfo) this.payload);
+                                    Objects.requireNonNull((AppInfo) this.payload);
                                     ((AtomicReference) this.target).set(serviceApi.getAppInstanceId((AppInfo) this.payload));
                                     String str4 = (String) ((AtomicReference) this.target).get();
                                     // A null id is stored in the reference but never cached in

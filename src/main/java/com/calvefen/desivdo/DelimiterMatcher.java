@@ -1,6 +1,12 @@
 package com.calvefen.desivdo;
 
-public final class DelimiterMatcher extends BaseLambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+public final class DelimiterMatcher extends Lambda implements Function1 {
   public final CharSequence input;
 
   public DelimiterMatcher(CharSequence input) {
@@ -10,8 +16,8 @@ public final class DelimiterMatcher extends BaseLambda implements UnaryFunction 
 
   @Override
   public final Object invoke(Object arg) {
-    IndexRange match = (IndexRange) arg;
+    IntRange match = (IntRange) arg;
     Intrinsics.checkNotNullParameter(match, "");
-    return StringExtensions.substring(this.input, match);
+    return StringsKt.substring(this.input, match);
   }
 }

@@ -1,5 +1,8 @@
 package com.calvefen.desivdo;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 public final class DisposeHandler extends JobListenerNode implements CancelHandle {
     public final ObserverCallback continuation;
 
@@ -11,18 +14,23 @@ public final class DisposeHandler extends JobListenerNode implements CancelHandl
     public final Object invoke(Object p1) {
         // The cause is passed to onCancel, and the result is always Unit.
         onCancel((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void onCancel(Throwable th) {
         // The cause is ignored; the continuation is given the parent job.
-        this.continuation.onParentCancelled(getJob());
+        this.continuation.parentCancelled(getJob());
     }
 
     @Override
     public final boolean isCancelled(Throwable th) {
         // Whether a child's cancellation is accepted is decided by the job.
         return getJob().childCancelled(th);
+    }
+
+    @Override
+    public final Job getParent() {
+        return getJob();
     }
 }

@@ -1,18 +1,23 @@
 package com.calvefen.desivdo;
 
+import coil.intercept.EngineInterceptor;
+import coil.intercept.Interceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Saved state of a suspended intercept call; invokeSuspend stores the resumed value and calls
  * intercept again with this object as its continuation.
  */
-@CoroutineDebugInfo(c = "coil.intercept.EngineInterceptor", f = "EngineInterceptor.kt", l = 103, m = "intercept")
+@DebugMetadata(c = "coil.intercept.EngineInterceptor", f = "EngineInterceptor.kt", l = 103, m = "intercept")
 public final class EngineInterceptorContinuation extends ContinuationBase {
-    public ImageInterceptor.Chain request;
-    public ImageEngineInterceptor engine;
+    public Interceptor.Chain request;
+    public EngineInterceptor engine;
     public int label;
     public Object result;
-    public final ImageEngineInterceptor interceptor;
+    public final EngineInterceptor interceptor;
 
-    public EngineInterceptorContinuation(ImageEngineInterceptor interceptor, CoroutineContinuation<? super EngineInterceptorContinuation> continuation) {
+    public EngineInterceptorContinuation(EngineInterceptor interceptor, Continuation<? super EngineInterceptorContinuation> continuation) {
         super(continuation);
         this.interceptor = interceptor;
     }

@@ -6,6 +6,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 public final class EventRule {
 	public final String eventName;
 	public final String ruleValue;
@@ -38,7 +40,7 @@ public final class EventRule {
 				
 				// optString returns "" for a missing k, so such rules are skipped as well.
 				if (k.length() == 0 ? true : false) continue;
-				getRegistry().add(new EventRule(ruleName, StringHelpers.split(k, new String[]{","}, 0, 6), v));
+				getRegistry().add(new EventRule(ruleName, StringsKt.split(k, new String[]{","}, false, 0), v));
 			}
 		}
 	}

@@ -1,5 +1,8 @@
 package com.calvefen.desivdo;
 
+import okio.Sink;
+import okio.Source;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -7,11 +10,11 @@ import java.io.IOException;
 public interface FileOps {
   SystemFileOps SYSTEM = new SystemFileOps();
 
-  ByteSource source(File file) throws FileNotFoundException;
+  Source source(File file) throws FileNotFoundException;
 
-  ByteSink sink(File file) throws FileNotFoundException;
+  Sink sink(File file) throws FileNotFoundException;
 
-  ByteSink appendingSink(File file) throws FileNotFoundException;
+  Sink appendingSink(File file) throws FileNotFoundException;
 
   void createDirectories(File file) throws IOException;
 

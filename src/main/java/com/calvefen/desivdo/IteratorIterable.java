@@ -1,8 +1,10 @@
 package com.calvefen.desivdo;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
-public final class IteratorIterable implements ElementSequence<Object> {
+public final class IteratorIterable implements Sequence<Object> {
     public final Iterator iterator;
 
     public IteratorIterable(Iterator it) {

@@ -1,5 +1,7 @@
 package com.calvefen.desivdo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -29,13 +31,13 @@ public final class LinkedMultimap<K, V> {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringBuilders.of("LinkedMultimap( ");
+        StringBuilder stringBuilder = new StringBuilder("LinkedMultimap( ");
         // Prints each node as {key:count}, with a null values list counted as 0, e.g.
         // "LinkedMultimap( {1:2}, {3:0} )".
         LinkedMultimap.Node topNode = this.head;
         LinkedMultimap.Node node = topNode.next;
 
-        while(!oa0.a(node, topNode)) {
+        while(!Intrinsics.areEqual(node, topNode)) {
             stringBuilder.append('{');
             stringBuilder.append(node.key);
             stringBuilder.append(':');
@@ -44,14 +46,14 @@ public final class LinkedMultimap<K, V> {
             stringBuilder.append('}');
             node = node.next;
             // A separator is added only when another node follows before head.
-            if (!oa0.a(node, topNode)) {
+            if (!Intrinsics.areEqual(node, topNode)) {
                 stringBuilder.append(", ");
             }
         }
 
         stringBuilder.append(" )");
         String string = stringBuilder.toString();
-        oa0.d(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 }

@@ -1,8 +1,10 @@
 package com.calvefen.desivdo;
 
+import androidx.core.widget.ListViewAutoScrollHelper;
+
 import android.widget.ListView;
 
-public final class ListViewHolder extends TargetViewHelper {
+public final class ListViewHolder extends ListViewAutoScrollHelper {
 	
 	/**
 	 * Keeps the ListView typed reference passed to the base helper.

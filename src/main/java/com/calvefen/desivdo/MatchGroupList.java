@@ -1,6 +1,8 @@
 package com.calvefen.desivdo;
 
-public final class MatchGroupList extends ReadOnlyList {
+import kotlin.collections.AbstractList;
+
+public final class MatchGroupList extends AbstractList {
     public final RegexMatchHolder matcher;
 
     @Override

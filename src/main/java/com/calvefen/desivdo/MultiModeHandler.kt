@@ -159,7 +159,7 @@ class MultiModeHandler(val id: Int)
                                 // uuid 以 base64 编码存储
                                 val decodedBytes: ByteArray =
                                     Base64.decode(reader.nextString(), 2)
-                                builder.uuid = String(decodedBytes, ReportEncoding.UTF_8)
+                                builder.uuid = String(decodedBytes, Charsets.UTF_8)
                             }
                             "baseAddress" -> builder.baseAddress = reader.nextLong()
                             // 跳过值

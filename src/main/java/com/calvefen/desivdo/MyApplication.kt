@@ -10,6 +10,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.calvefen.desivdo.activity.WelcomeActivity
 import com.calvefen.desivdo.model.AdConfigRespResult
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +25,7 @@ class MyApplication : Application() {
 	 */
 	val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+	@JvmField
 	var timestamp: Long = 0
 
 	override fun onCreate() {
@@ -57,7 +59,7 @@ class MyApplication : Application() {
 
 		// Referrer setup failures are swallowed so they cannot abort onCreate.
 		runCatching {
-			val referrerClient = InstallReferrerClient.newBuilder(AppContext.application()).build()
+			val referrerClient = InstallReferrerClient.newBuilder(Utils.getApp()).build()
 			referrerClient.startConnection(ReferrerStateListener(referrerClient))
 		}
 
@@ -72,7 +74,7 @@ class MyApplication : Application() {
 				// Each request carries a fresh timestamp; code 20000 is sent only when
 				// extendedConfig is set.
 				val json = MyApi.request(
-					if (extended) param.copy(code = 20000, timestamp = now) else param.copy(timestamp = now),
+					if (extended) param.copy(qtSdk = 20000, times = now) else param.copy(times = now),
 					"/getGlobalConfigData"
 				)
 				if (!json.isNullOrBlank()) {
@@ -81,7 +83,7 @@ class MyApplication : Application() {
 						// Only code 200 overwrites the store; on any failure the last saved config
 						// stays in use.
 						if (fromJson.respCode == 200) {
-							AdConfigStore.save(JsonUtil.toJson(fromJson.response))
+							AdConfigModel.saveConfig(JsonUtil.toJson(fromJson.response))
 							StepTracker.track(2)
 						} else {
 							StepTracker.track(3)
@@ -98,11 +100,11 @@ class MyApplication : Application() {
 				// The store's dsvquanju value gets an "m" appended, so "30" waits 30 minutes. A
 				// value Duration.parse cannot read throws here, outside the try, and ends the
 				// loop.
-				delay(Duration.parse(AdConfigStore.get().dsvquanju + "m"))
+				delay(Duration.parse(AdConfigModel.getConfig().dsvquanju.toString() + "m"))
 				delay(1000L)
 			}
 		}
-		GlobalScopes.scope.launch { PeriodicSync.run() }
+		AppScopeHolder.instance.value.scope.launch { PeriodicSync.run() }
 
 		Adjust.onCreate(AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production"))
 		registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
@@ -110,14 +112,14 @@ class MyApplication : Application() {
 		appScope.launch(Dispatchers.IO) { BackgroundInit.run(this@MyApplication) }
 		appScope.launch { StartupTasks.run() }
 
-		val application = AppContext.application()
+		val application = Utils.getApp()
 		val logger = EventLogger(application, null)
 		// Any Throwable from logging goes to CrashGuard.handle instead of escaping onCreate.
-		if (!CrashGuard.isCrashing(logger)) {
+		if (!CrashShield.isObjectCrashing(logger)) {
 			try {
 				logger.log(null, "init")
 			} catch (e: Throwable) {
-				CrashGuard.handle(logger, e)
+				CrashShield.handleThrowable(logger, e)
 			}
 		}
 	}

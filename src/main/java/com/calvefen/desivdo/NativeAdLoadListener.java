@@ -7,12 +7,14 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAdLoadListener implements NativeAdListener {
     public final AdPlace adPlace;
     public final AdSource adSource;
-    public final FacebookNativeLoader adStore;
+    public final AdStateStore adStore;
 
-    public NativeAdLoadListener(AdPlace adPlace, AdSource adSource, FacebookNativeLoader adStore) {
+    public NativeAdLoadListener(AdPlace adPlace, AdSource adSource, AdStateStore adStore) {
         this.adPlace = adPlace;
         this.adSource = adSource;
         this.adStore = adStore;
@@ -20,27 +22,27 @@ public final class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public final void onMediaDownloaded(Ad ad) {
-        ParamChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        ParamChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdClicked(Ad ad) {
-        ParamChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A click raises AdManager.clickCount and clears every entry in AdTimestamps.timestamps.
         AdManager.clickCount++;
-        AdTimestamps.timestamps.clear();
+        AdRefreshHelper.lastShownTimes.clear();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         // ad may be null here; the failure goes to the store's callback, which must be an
         // AdPlaceCallback.
-        ParamChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AdController.logFacebookError(adError, this.adPlace, this.adSource);
         ((AdPlaceCallback) this.adStore.callback).onLoadFailed(this.adPlace);
     }
@@ -49,8 +51,8 @@ public final class NativeAdLoadListener implements NativeAdListener {
     public final void onAdLoaded(Ad ad) {
         // The new ad replaces any earlier one for this place, stamped with the current time in
         // milliseconds.
-        ParamChecks.checkNotNullParameter(ad, "ad");
-        ((Map) this.adStore.loadedAds).put(this.adPlace, new LoadedAd(ad, AdTypes.parse(this.adSource.getAdtype()), this.adSource.getAdNum(), this.adSource.getAdv_scale(), System.currentTimeMillis()));
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        ((Map) this.adStore.loadedAds).put(this.adPlace, new AdLoadState(ad, AdLoadState.kindOf(this.adSource.getAdtype()), this.adSource.getAdNum(), this.adSource.getAdv_scale(), System.currentTimeMillis()));
         AdController.logLoad(this.adPlace, this.adSource, false);
     }
 }

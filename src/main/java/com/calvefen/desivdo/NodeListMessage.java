@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-public final class NodeListMessage extends GeneratedMessageLite implements h72 {
+public final class NodeListMessage extends GeneratedMessageLite implements ProtoMessageView {
     private static final NodeListMessage DEFAULT_INSTANCE;
     private ProtobufList items;
 
@@ -11,7 +11,7 @@ public final class NodeListMessage extends GeneratedMessageLite implements h72 {
     }
 
     public NodeListMessage() {
-        this.items = p72.d;
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     @Override

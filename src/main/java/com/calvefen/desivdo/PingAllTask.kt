@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Log
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.calvefen.desivdo.model.VpnNodeData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -18,11 +18,11 @@ class PingAllTask(private val pingNodes: List<VpnNodeData>) {
         for (pingNode in pingNodes) {
             // 1000 ms is the default for nodes that are never measured, such as when the device is
             // offline. A failed ping later sets -1.
-            pingNode.setPingValue(1000)
+            pingNode.pingValue = 1000
         }
 
         // 先检测本地网络状态
-        val manager = g.a()
+        val manager = Utils.getApp()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val info: NetworkInfo? = manager?.getActiveNetworkInfo()
         // With no active connection, nothing is pinged and every node keeps 1000.
@@ -33,11 +33,11 @@ class PingAllTask(private val pingNodes: List<VpnNodeData>) {
                 deferredList.add(
                     scope.async {
                         val pingResult = InetConnectMonitor.ping(
-                            node.getHostServer()
+                            node.hostServer
                         )
                         // Both pair values are force-unwrapped, so a null in either one throws.
                         val pingValue = if (pingResult.first!!) pingResult.second!! else -1
-                        node.setPingValue(pingValue)
+                        node.pingValue = pingValue
                     }
                 )
             }
@@ -45,7 +45,7 @@ class PingAllTask(private val pingNodes: List<VpnNodeData>) {
             // 等待所有异步任务完成
             deferredList.awaitAll()
             for (node in pingNodes) {
-                Log.d("pingnew", " ${node.getHostServer()} ping数值: ${node.getPingValue()} ms")
+                Log.d("pingnew", " ${node.hostServer} ping数值: ${node.pingValue} ms")
             }
         }
     }

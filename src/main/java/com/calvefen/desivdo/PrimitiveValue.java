@@ -1,12 +1,15 @@
 package com.calvefen.desivdo;
 
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.io.Serializable;
 import java.math.BigInteger;
 
 /**
  * primitive json value (string, number, boolean)
  */
-public final class PrimitiveValue extends DataElement {
+public final class PrimitiveValue extends JsonElement {
 	
 	/**
 	 * Never null, because every constructor throws NullPointerException on null. Holds a String, a
@@ -71,7 +74,7 @@ public final class PrimitiveValue extends DataElement {
 	public final Number asNumber() {
 		// String values are wrapped in ParsedNumber rather than parsed here, so any bad text
 		// surfaces when the number is read.
-		return value instanceof String ? new ParsedNumber((String) value) : (Number) value;
+		return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
 	}
 	
 	/**
@@ -159,6 +162,14 @@ public final class PrimitiveValue extends DataElement {
 		}
 		
 		return value.hashCode();
+	}
+	
+	/**
+	 * Primitives are immutable, so the copy is this instance.
+	 */
+	@Override
+	public final PrimitiveValue deepCopy() {
+		return this;
 	}
 	
 }

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-public final class ProfileMessage extends GeneratedMessageLite implements h72 {
+public final class ProfileMessage extends GeneratedMessageLite implements ProtoMessageView {
     private static final ProfileMessage DEFAULT_INSTANCE;
     private boolean enabled;
     private String label;
@@ -18,7 +18,7 @@ public final class ProfileMessage extends GeneratedMessageLite implements h72 {
     public ProfileMessage() {
         this.label = "";
         this.description = "";
-        this.tags = p72.d;
+        this.tags = GeneratedMessageLite.emptyProtobufList();
     }
     
     @Override

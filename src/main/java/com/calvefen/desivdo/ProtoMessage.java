@@ -4,7 +4,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String name_ = "";
-    private ProtoList entries_ = ProtoDefaults.EMPTY_LIST;
+    private ProtobufList entries_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         ProtoMessage protoMessage = new ProtoMessage();
@@ -28,7 +28,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
                 }
                 return new ProtoMessage();
             }
-            return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProfileMessage.class});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProfileMessage.class});
         }
         return (byte) 1;
     }
@@ -41,7 +41,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
         return this.name_;
     }
 
-    public final ProtoList getEntries() {
+    public final ProtobufList getEntries() {
         return this.entries_;
     }
 }

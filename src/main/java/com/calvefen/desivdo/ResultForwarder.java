@@ -1,9 +1,9 @@
 package com.calvefen.desivdo;
 
 public final class ResultForwarder implements ResultConsumer {
-  public final ResultCallback handler;
+  public final ResultHolder.Callback handler;
 
-  public ResultForwarder(ResultCallback callback) {
+  public ResultForwarder(ResultHolder.Callback callback) {
     this.handler = callback;
   }
 

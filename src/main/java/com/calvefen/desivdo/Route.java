@@ -1,19 +1,22 @@
 package com.calvefen.desivdo;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class Route {
-    public final HttpAddress address;
+    public final Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
     /**
      * address and socketAddress must be non-null; the checks throw before any field is set.
      */
-    public Route(HttpAddress address, Proxy proxy, InetSocketAddress socketAddress) {
-        ParamChecks.checkNotNullParameter(address, "address");
-        ParamChecks.checkNotNullParameter(socketAddress, "socketAddress");
+    public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -27,7 +30,7 @@ public final class Route {
     public final boolean equals(Object obj) {
         if (obj instanceof Route) {
             Route route = (Route) obj;
-            if (ParamChecks.areEqual(route.address, this.address) && ParamChecks.areEqual(route.proxy, this.proxy) && ParamChecks.areEqual(route.socketAddress, this.socketAddress)) {
+            if (Intrinsics.areEqual(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

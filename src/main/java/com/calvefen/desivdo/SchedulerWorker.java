@@ -2,6 +2,7 @@ package com.calvefen.desivdo;
 
 import android.os.Process;
 
+import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 
 /**
@@ -16,7 +17,7 @@ public final class SchedulerWorker extends Thread {
 
     public SchedulerWorker(TaskScheduler scheduler, String str, BlockingQueue blockingQueue) {
         this.scheduler = scheduler;
-        Requirements.requireNonNull(blockingQueue);
+        Objects.requireNonNull(blockingQueue);
         this.queueLock = new Object();
         this.taskQueue = blockingQueue;
         setName(str);

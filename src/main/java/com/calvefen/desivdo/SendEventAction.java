@@ -2,7 +2,12 @@ package com.calvefen.desivdo;
 
 import android.app.Application;
 
-public final class SendEventAction extends BaseLambda implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SendEventAction extends Lambda implements Function1 {
   public static final SendEventAction INSTANCE = new SendEventAction();
 
   public SendEventAction() {

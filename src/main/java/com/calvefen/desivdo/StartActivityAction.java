@@ -1,12 +1,13 @@
 package com.calvefen.desivdo;
 
+import android.app.Activity;
 import android.content.Intent;
 
 public final class StartActivityAction extends PendingRedirect {
     public final Intent intent;
-    public final ActivityHost host;
+    public final Activity host;
 
-    public StartActivityAction(Intent intent, ActivityHost host) {
+    public StartActivityAction(Intent intent, Activity host) {
         super();
         this.intent = intent;
         this.host = host;

@@ -3,6 +3,7 @@ package com.calvefen.desivdo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import com.google.common.util.concurrent.ListenableFuture
 
 // Exposes getTopicsAsync returning a future instead of a suspend call.
 abstract class TopicsManagerFuturesBase {
@@ -12,10 +13,10 @@ abstract class TopicsManagerFuturesBase {
     ) : TopicsManagerFuturesBase() {
         val mTopicsManager: ComponentFactory = topicsManager
 
-        fun getTopicsAsync(request: TopicsRequest): ResultFuture<TopicsResponse> {
+        fun getTopicsAsync(request: TopicsRequest): ListenableFuture<TopicsResponse> {
             return SdkUtils.toFuture(
                 CoroutineScope(Dispatchers.Main).async {
-                    mTopicsManager.componentBuilder(request)
+                    mTopicsManager.createInstance(request) as TopicsResponse
                 }
             )
         }

@@ -13,8 +13,8 @@ import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.delay
 
 class VpnConnectTimeTask(private val app: MyApplication) {
@@ -36,7 +36,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                 // 1,800,000 ms have passed.
                 if ((currentTimestamp - app.timestamp) / 1000 >= maxConnectTime) {
                     // 超过最大连接时长，按应用是否在前台更新vpn状态
-                    if (!k.b(app.getPackageName())) {
+                    if (!StringUtils.isSpace(app.getPackageName())) {
                         // VPN is enabled unless this package is the foreground name. A null or
                         // empty result also counts as "not in foreground".
                         VpnUtil.setVpnEnabled(!(app.getPackageName() == foregroundProcessName()))
@@ -57,7 +57,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
     private fun foregroundProcessName(): String? {
         // 先从正在运行的进程中查找前台进程
         val runningProcesses =
-            (g.a().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            (Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                 .getRunningAppProcesses()
         if (runningProcesses != null && runningProcesses.size > 0) {
             for (info in runningProcesses) {
@@ -70,7 +70,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
         // Only API 22 and above reach the usage-stats path. Older versions return "" at once.
         if (Build.VERSION.SDK_INT > 21) {
             // 通过使用情况统计取最近使用的应用，需要用户在“有权查看使用情况的应用”设置页面中开启权限
-            val packageManager: PackageManager = g.a().getPackageManager()
+            val packageManager: PackageManager = Utils.getApp().getPackageManager()
             val usageStatsIntent: Intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
             val usageAccessInfos: List<ResolveInfo> =
                 packageManager.queryIntentActivities(usageStatsIntent, PackageManager.MATCH_DEFAULT_ONLY)
@@ -82,9 +82,9 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                 return ""
             }
             try {
-                val info: ApplicationInfo = packageManager.getApplicationInfo(g.a().getPackageName(), 0)
+                val info: ApplicationInfo = packageManager.getApplicationInfo(Utils.getApp().getPackageName(), 0)
                 val aom: AppOpsManager =
-                    g.a().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                    Utils.getApp().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 if (aom.checkOpNoThrow(
                         AppOpsManager.OPSTR_GET_USAGE_STATS,
                         info.uid, info.packageName
@@ -93,7 +93,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                     // NEW_TASK is required because this starts an activity from a non-Activity
                     // context.
                     usageStatsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    g.a().startActivity(usageStatsIntent)
+                    Utils.getApp().startActivity(usageStatsIntent)
                 }
                 // startActivity returns without waiting for the user, so this second check
                 // normally still fails on the call that opened the settings. A grant only takes
@@ -107,7 +107,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                     return ""
                 }
                 val usageStatsManager: UsageStatsManager? =
-                    g.a().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
+                    Utils.getApp().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
                 var usageStatsList: List<UsageStats>? = null
                 if (usageStatsManager != null) {
                     val endTime: Long = System.currentTimeMillis()

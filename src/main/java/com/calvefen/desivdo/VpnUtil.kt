@@ -1,6 +1,10 @@
 package com.calvefen.desivdo
 
+import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.calvefen.desivdo.model.CurrentServerInfo
 import com.calvefen.desivdo.model.KnotInfo
@@ -13,6 +17,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** The app itself (Utils.getApp()). */
+private val application: Application get() = Utils.getApp()
+
 object VpnUtil : VpnStateListener {
 
     /**
@@ -23,8 +30,10 @@ object VpnUtil : VpnStateListener {
     var connectionActive = false
         private set
 
+    @JvmField
     val connectionState = MutableLiveData(ConnectionState.NOT_CONNECTED)
 
+    @JvmField
     val allowedPackages: Set<String> = setOf(
         "com.google.android.gms",
         "com.google.android.gsf",
@@ -37,7 +46,7 @@ object VpnUtil : VpnStateListener {
         callback: (VpnNodeData?) -> Unit
     ) {
         withContext(Dispatchers.IO) {
-            PingAllTask.pingNodes(nodes)
+            PingAllTask(nodes).run(this)
         }
 
         // 过滤掉值为-1的服务器
@@ -102,8 +111,8 @@ object VpnUtil : VpnStateListener {
         // While a connection is in progress the action is dropped and a toast is shown; any other
         // state runs it.
         if (connectionState.value == ConnectionState.CONNECTING) {
-            val toastMsg = ResUtils.getString(R.string.vpn_connecting_limit_tip)
-            ToastUtils.a(toastMsg)
+            val toastMsg = StringUtils.getString(R.string.vpn_connecting_limit_tip)
+            ToastUtils.showShort(toastMsg)
         } else {
             action()
         }
@@ -122,6 +131,7 @@ object VpnUtil : VpnStateListener {
 
     }
 
+    @JvmStatic
     fun isConnected(): Boolean {
         val state = VpnManager.getInstance()
             .connectionController.currentStatus?.state ?: ConnectionState.NOT_CONNECTED
@@ -151,7 +161,7 @@ object VpnUtil : VpnStateListener {
 
                     }
 
-                    ServerStatusReporter(currentServerInfo!!)
+                    currentServerInfo?.let { ServerStatusReporter(it) }
                 }
             }
 
@@ -159,18 +169,18 @@ object VpnUtil : VpnStateListener {
         }
 
         // LiveData.setValue must run on the main thread.
-        connectionState.value = stateInfo.state
+        if (Looper.myLooper() == Looper.getMainLooper()) connectionState.value = stateInfo.state else connectionState.postValue(stateInfo.state)
     }
 
     fun trackAdRevenue(adPayValue: AdValue, adId: String, paidErr: String?) {
         // report only while connected and the app's own package is not in the profile's package list
         val bool =
-            isConnected() && !ProfileScope.instance.packages.contains(
+            isConnected() && !ProfileScope.instance.value.filterPackages.contains(
                 application.packageName
             )
         if (bool) {
             scope.launch {
-                AdRevenueUpload(adId, adPayValue, "admod", paidErr)
+                AdRevenueUpload(adId, adPayValue, "admod", paidErr)()
             }
         }
     }

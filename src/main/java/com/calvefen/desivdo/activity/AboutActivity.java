@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.calvefen.desivdo.ActivityAboutBinding;
 import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.Intrinsics;
@@ -29,9 +30,9 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding>
         final TextView textView = ((ActivityAboutBinding) this.getBinding()).tvVersion;
         String versionName;
         final String s = versionName = "";
-        if (!k.b(com.blankj.utilcode.util.g.a().getPackageName())) {
+        if (!StringUtils.isSpace(Utils.getApp().getPackageName())) {
             try {
-                final PackageInfo packageInfo = com.blankj.utilcode.util.g.a().getPackageManager().getPackageInfo(com.blankj.utilcode.util.g.a().getPackageName(), 0);
+                final PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(Utils.getApp().getPackageName(), 0);
                 if (packageInfo != null) {
                     versionName = packageInfo.versionName;
                 }

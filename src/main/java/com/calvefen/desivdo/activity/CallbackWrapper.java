@@ -2,15 +2,15 @@ package com.calvefen.desivdo.activity;
 
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BaseLambda;
-import com.calvefen.desivdo.CoroutineJob;
-import com.calvefen.desivdo.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * Adapts RefreshNodesCallback to Action<Unit>. It runs the delegate and discards the job it
  * returns.
  */
 public final class CallbackWrapper extends BaseLambda implements Action<Unit> {
-    public final Action<CoroutineJob> delegate;
+    public final Action<Job> delegate;
 
     public CallbackWrapper(RefreshNodesCallback callback) {
         super(0);

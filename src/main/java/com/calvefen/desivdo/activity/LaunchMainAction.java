@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Callback handed to AdManager.showAd; when invoked it launches LaunchMainAfterAdTask on the
@@ -24,7 +24,7 @@ public final class LaunchMainAction extends BaseLambda implements Action {
     @Override
     public final Object invoke() {
         WelcomeActivity welcomeActivity = this.activity;
-        Coroutines.launch(welcomeActivity, null, new LaunchMainAfterAdTask(welcomeActivity, this.intent, null), 3);
-        return Unit.a;
+        ActivityTasks.launchMainAfterAdTask(welcomeActivity, this.intent);
+        return Unit.INSTANCE;
     }
 }

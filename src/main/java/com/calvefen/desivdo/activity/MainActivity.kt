@@ -8,21 +8,20 @@ import androidx.fragment.app.Fragment
 import com.calvefen.desivdo.ActivityMainBinding
 import com.calvefen.desivdo.AppConfig
 import com.calvefen.desivdo.BaseActivity
-import com.calvefen.desivdo.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import com.calvefen.desivdo.ConnectionState
 import com.calvefen.desivdo.EventLogger
 import com.calvefen.desivdo.FragmentArrayProvider
 import com.calvefen.desivdo.MainFragment
-import com.calvefen.desivdo.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.calvefen.desivdo.NavChangeEvent
 import com.calvefen.desivdo.NavItemClickListener
-import com.calvefen.desivdo.NavMenuInflater
-import com.calvefen.desivdo.NavMenuPopup
+import android.view.MenuInflater as NavMenuInflater
+import androidx.appcompat.widget.PopupMenu as NavMenuPopup
 import com.calvefen.desivdo.SecondaryFragment
 import com.calvefen.desivdo.SimplePagerAdapter
-import com.calvefen.desivdo.ValueLiveData
-import com.calvefen.desivdo.VpnController
-import com.calvefen.desivdo.VpnStateHolder
+import androidx.lifecycle.MutableLiveData as ValueLiveData
+import com.calvefen.desivdo.VpnManager
 import com.evizo.vpn.R
 import org.greenrobot.eventbus.ThreadMode
 
@@ -52,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.bottomNav.setCurrentSelectMenuItemId(menuIdList.first())
         selectedIndex.update(DEFAULT_INDEX)
         if (event.connect) {
-            (fragments.first() as MainFragment).connect()
+            (fragments.first() as MainFragment).connectVpn()
         }
     }
 
@@ -69,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             listOf(MainFragment(), SecondaryFragment())
         }
-        val navLayoutId = if (this.fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
+        val navLayoutId = if (fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
 
         this.fragments.addAll(fragments)
 
@@ -115,7 +114,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         bottomNav.setCurrentSelectMenuItemId(bottomNav.myBottomNavItems.first().menuItem!!.itemId)
         // Every nav item must have a menu item here, or the !! throws.
         menuIdList =
-            binding.bottomNav.myBottomNavItems.map { it.menuItem!!.itemId }
+            binding.bottomNav.myBottomNavItems.mapNotNull { it.menuItem?.itemId }
                 .toList()
         val pageSelect = PageSelectObserver(binding.vpContent)
         selectedIndex.observe(this) { pageSelect(it) }
@@ -135,12 +134,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        MessageBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** Sets the selected page index (MutableLiveData.setValue). */
+    private fun ValueLiveData<Int>.update(index: Int) {
+        value = index
+    }
+
     override fun onPause() {
         super.onPause()
         // A connection still in CONNECTING is stopped when the screen pauses. An established one
         // keeps running.
-        if (VpnStateHolder.instance.connection.status?.state == ConnectionState.CONNECTING) {
-            VpnController.stop(true)
+        if (VpnManager.getInstance().connectionController.currentStatus?.state == ConnectionState.CONNECTING) {
+            VpnManager.getInstance().connectionController.disconnect()
         }
     }
 

@@ -2,7 +2,7 @@ package com.calvefen.desivdo.activity;
 
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BaseLambda;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Does nothing. It is passed where a completion action is required but nothing should follow.

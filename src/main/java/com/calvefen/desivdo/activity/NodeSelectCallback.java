@@ -3,7 +3,7 @@ package com.calvefen.desivdo.activity;
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Launches RefreshNodeListCoroutine in the activity's scope with the given tag. It returns at once
@@ -16,7 +16,7 @@ public final class NodeSelectCallback extends BaseLambda implements Action<Unit>
     @Override
     public final Unit invoke() {
         NodeChooseActivity act = this.activity;
-        Coroutines.launch(act, null, new RefreshNodeListCoroutine(act, tag, null), 3);
+        ActivityTasks.launchRefreshNodeList(act, tag);
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,6 @@ package com.calvefen.desivdo.activity
  */
 object OpenResultAction : () -> Unit {
     override fun invoke() {
-        com.blankj.utilcode.util.a.d(ResultSecurityActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.startActivity(ResultSecurityActivity::class.java)
     }
 }

@@ -6,8 +6,13 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.calvefen.desivdo.Intrinsics;
-import com.calvefen.desivdo.Pair;
-import com.calvefen.desivdo.t6;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import androidx.core.content.ContextCompat;
+import com.evizo.vpn.R;
 
 public final class PrivacyPolicySpan extends ClickableSpan
 {
@@ -16,12 +21,12 @@ public final class PrivacyPolicySpan extends ClickableSpan
         Intrinsics.e(view, "view");
         view.clearFocus();
         final int code = WebViewActivity.DEFAULT_CODE;
-        com.blankj.utilcode.util.a.e(WebViewActivity.class, t6.l(new Pair[] { new Pair<>("url", "https://app-site.example/privacypolice"), new Pair<>("title", "Privacy Policy") }));
+        ActivityUtils.startActivity(BundleKt.bundleOf(new Pair[] { new Pair<>("url", "https://app-site.example/privacypolice"), new Pair<>("title", "Privacy Policy") }), WebViewActivity.class);
     }
     
     @Override
     public final void updateDrawState(final TextPaint textPaint) {
         Intrinsics.e(textPaint, "paint");
-        textPaint.setColor(Color.parseColor(""));
+        textPaint.setColor(ContextCompat.getColor(Utils.getApp(), R.color.white));
     }
 }

@@ -19,8 +19,8 @@ public final class RefreshNodesCallback extends BaseLambda implements Action {
 
     @Override
     public final Object invoke() {
-        ToastUtils.a("refreshing node,please wait");
+        ToastUtils.showShort("refreshing node,please wait");
         NodeChooseActivity act = this.activity;
-        return Coroutines.launch(act, null, new NodeSelectAction(act, null), 3);
+        return ActivityTasks.launchNodeSelect(act);
     }
 }

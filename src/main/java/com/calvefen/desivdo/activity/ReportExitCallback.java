@@ -3,7 +3,7 @@ package com.calvefen.desivdo.activity;
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.AppHelper;
 import com.calvefen.desivdo.BaseLambda;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Title-bar exit action for ReportActivity. It logs event 34, the same number ReportActivity logs

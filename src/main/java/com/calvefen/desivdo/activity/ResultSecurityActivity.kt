@@ -4,13 +4,13 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.text.format.Formatter
 import com.calvefen.desivdo.ActivityResultSecurityBinding
-import com.calvefen.desivdo.AdViewLoader
+import com.calvefen.desivdo.AdManager
 import com.calvefen.desivdo.AppGlobals
 import com.calvefen.desivdo.BaseActivity
-import com.calvefen.desivdo.ConfigStore
+import com.calvefen.desivdo.AdConfigModel
 import com.calvefen.desivdo.EventLogger
 import com.calvefen.desivdo.ResUtils
-import com.calvefen.desivdo.SlotType
+import com.calvefen.desivdo.AdPlace
 import com.calvefen.desivdo.WifiDetails
 import com.evizo.vpn.R
 
@@ -27,7 +27,7 @@ class ResultSecurityActivity : BaseActivity<ActivityResultSecurityBinding>() {
         // With Wi-Fi off no details are built, and the views keep their layout text.
         val wiBean = if (wifiManager.isWifiEnabled) {
             val wifiInfo = wifiManager.connectionInfo
-            val ipWifiManager = com.blankj.utilcode.util.g.a().getSystemService(WIFI_SERVICE) as WifiManager?
+            val ipWifiManager = com.blankj.utilcode.util.Utils.getApp().getSystemService(WIFI_SERVICE) as WifiManager?
             val ipAddress = if (ipWifiManager == null) "" else Formatter.formatIpAddress(ipWifiManager.dhcpInfo.ipAddress)
             WifiDetails(wifiInfo.ssid,
                 run { ((wifiInfo.rssi + 100) * 100 / 100).toString() + "%" },
@@ -68,9 +68,9 @@ class ResultSecurityActivity : BaseActivity<ActivityResultSecurityBinding>() {
         // Runs on every resume, so event 26 is logged each time. The ad is requested only when
         // dsvgnbgygg is set.
         val showAd = {
-            AdViewLoader.show(SlotType.dsvrport, binding.adContainer, "vrport0secure")
+            AdManager.showNative(AdPlace.dsvrport, binding.adContainer, "vrport0secure")
         }
-        if (ConfigStore.get().dsvgnbgygg) {
+        if (AdConfigModel.getConfig().dsvgnbgygg) {
             showAd()
         }
 

@@ -12,10 +12,10 @@ class ShowSpeedResult(
 ) : () -> Unit {
     override fun invoke() {
 
-        com.blankj.utilcode.util.a.e(ResultNetworkTestActivity::class.java,
+        com.blankj.utilcode.util.ActivityUtils.startActivity(
             ActivityExt.bundleOf(
             "upSpeed" to upPeak,
             "downloadSpeed" to downPeak
-        ))
+        ), ResultNetworkTestActivity::class.java)
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.calvefen.desivdo.AdConfig2;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the splash step. It builds the MainActivity intent and then either shows the "vopn"
@@ -32,17 +32,16 @@ public final class SplashAdClosedAction extends BaseLambda implements Action {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(335544320);
         if (AdConfig2.adEnabled) {
-            int adState = AdManager.state;
-            AdPlacement placement = AdPlacement.dsvopn;
+            AdPlace placement = AdPlace.dsvopn;
             WelcomeActivity welcomeActivity = this.activity;
             AdManager.showAd(welcomeActivity, placement, "vopn", new LaunchMainAction(welcomeActivity, intent));
         } else {
             WelcomeActivity welcomeActivity = this.activity;
-            Coroutines.launch(welcomeActivity, null, new LaunchMainTask(welcomeActivity, intent, null), 3);
+            ActivityTasks.launchMainTask(welcomeActivity, intent);
         }
         // Reset on both branches as soon as the ad or the launch has been scheduled, not when
         // either completes.
         this.activity.adShowing = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

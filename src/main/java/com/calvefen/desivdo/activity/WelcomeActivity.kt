@@ -7,7 +7,7 @@ import com.calvefen.desivdo.ActivityWelcomeBinding
 import com.calvefen.desivdo.AdConfig2
 import com.calvefen.desivdo.AdConfigModel
 import com.calvefen.desivdo.AdManager
-import com.calvefen.desivdo.AdPlacement
+import com.calvefen.desivdo.AdPlace as AdPlacement
 import com.calvefen.desivdo.AdSdkState
 import com.calvefen.desivdo.BaseActivity
 import com.calvefen.desivdo.ConsentManager
@@ -16,7 +16,7 @@ import com.calvefen.desivdo.Coroutines
 import com.calvefen.desivdo.HashUtil
 import com.calvefen.desivdo.MainThread
 import com.calvefen.desivdo.OnInitCompleteListener
-import com.calvefen.desivdo.PrefsHolder
+import com.blankj.utilcode.util.SPUtils
 import com.calvefen.desivdo.ScopeHolder
 import com.calvefen.desivdo.ConsentFormRequest
 import com.calvefen.desivdo.ConsentLoadFailure
@@ -41,6 +41,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
     private var preloadJob: Job? = null
     private var loadJob: Job? = null
     private var preloadStarted = false
+
+    /** Cleared once the splash step has scheduled the ad or the launch (SplashAdClosedAction). */
+    @JvmField
+    var adShowing = false
     private val sdkInitStarted = AtomicBoolean(false)
     private val bgStartPref = Coroutines.lazyValue(
         this,
@@ -57,7 +61,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
 
         // A missing "isFirst" key counts as a first launch, which sends the user to PolicyActivity
         // instead of this screen.
-        if (PrefsHolder.instance.prefs.getBoolean("isFirst", true)) {
+        if (SPUtils.getInstance().getBoolean("isFirst", true)) {
             ActivityUtils.startActivity(PolicyActivity::class.java)
             finish()
             return
@@ -123,13 +127,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
         loadJob?.cancel()
     }
 
-    private fun isBgStart(): Boolean {
+    fun isBgStart(): Boolean {
         val value = bgStartPref.value as Boolean
         return value
     }
 
 
-    private fun initMobileAds() {
+    fun initMobileAds() {
         // getAndSet lets only the first caller initialise the SDKs.
         if (sdkInitStarted.getAndSet(true)) return
 
@@ -141,9 +145,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
 
         val navSlotCount = response.dsvnavd
         val intSlotCount = response.dsvintd
-        AdConfig2.isConfigEnabled = true
-        AdSdkState.navSlotCount = navSlotCount
-        AdSdkState.intSlotCount = intSlotCount
+        AdConfig2.adEnabled = true
+        AdSdkState.navLimit = navSlotCount
+        AdSdkState.interstitialLimit = intSlotCount
 
         MobileAds.initialize(appContext, OnInitCompleteListener(onInitDone))
         AudienceNetworkAds.initialize(appContext)
@@ -208,15 +212,15 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
                         // Each configured placement restarts at its first source. Placements
                         // without a config are left as they were.
                         AdManager.adSourceIndexes[placement] = INITIAL_VALUE
-                        val sortedSources = config.adSources.sortedWith(SourceOrder())
+                        val sortedSources = config.adSources.sortedWith(SourceOrder()).toMutableList()
                         AdManager.adConfigs[placement] = config.copy(adSources = sortedSources)
                     }
                 }
-                AdManager.loadPlacement(AdPlacement.dsvopn, force = true)
-                AdManager.loadPlacement(AdPlacement.dsvome, force = true)
-                AdManager.loadPlacement(AdPlacement.dsvext, force = true)
-                AdManager.loadPlacement(AdPlacement.dsvclia, force = true)
-                AdManager.loadPlacement(AdPlacement.dsvrport, force = true)
+                AdManager.loadAd(AdPlacement.dsvopn, true)
+                AdManager.loadAd(AdPlacement.dsvome, true)
+                AdManager.loadAd(AdPlacement.dsvext, true)
+                AdManager.loadAd(AdPlacement.dsvclia, true)
+                AdManager.loadAd(AdPlacement.dsvrport, true)
                 null
             } catch (e: Exception) {
                 "preloadAd Error---" + e.message

@@ -15,7 +15,7 @@ suspend fun welcomePreloadCoroutine(activity: WelcomeActivity, intent: Intent) {
     )
     // The intent is passed on only for a foreground start; the welcome page finishes either way.
     if (!activity.isBgStart()) {
-        com.blankj.utilcode.util.a.c(intent)
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
     }
     activity.finish()
 }

@@ -1,0 +1,6 @@
+package com.calvefen.desivdo
+
+/** Told when a place's current source failed to load. */
+fun interface AdPlaceCallback {
+    fun onLoadFailed(place: AdPlace)
+}

@@ -1,0 +1,16 @@
+package com.calvefen.desivdo
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** An app-wide coroutine scope that no screen owns (GlobalScopes.scope is the same scope). */
+class AppScopeHolder private constructor() {
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    companion object {
+        @JvmField
+        val instance: Lazy<AppScopeHolder> = lazy { AppScopeHolder() }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calvefen.desivdo;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+/**
+ * The decompiled code's name for kotlinx.coroutines.StandaloneCoroutine (package-private in
+ * kotlinx, so this is the same class over the public AbstractCoroutine): the coroutine behind
+ * launch. An uncaught failure goes to the context's CoroutineExceptionHandler.
+ */
+public class BaseCoroutine extends AbstractCoroutine<Unit> {
+    public BaseCoroutine(CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
+    }
+
+    /** Completes this coroutine with the given result state (for example ResultKt.createFailure(e)). */
+    public final void completeExceptionally(Object failureState) {
+        resumeWith(failureState);
+    }
+
+    @Override
+    protected boolean handleJobException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.calvefen.desivdo
+
+import com.calvefen.desivdo.activity.WelcomeActivity
+
+/**
+ * Despite its name, the success listener of the consent-info update started in
+ * WelcomeActivity.onCreate. Once the update has succeeded, the SDKs are initialised when consent
+ * allows ad requests. kind is the index of the merged lambda this class stood for (0).
+ */
+class ConsentLoadFailure(
+    private val kind: Int,
+    private val activity: WelcomeActivity,
+    private val cmInfo: ConsentManager.ConsentInformation
+) : ConsentManager.OnConsentInfoUpdateSuccessListener {
+
+    override fun onConsentInfoUpdateSuccess() {
+        // No consent form is loaded here; the stand-in consent SDK never requires one.
+        if (cmInfo.canRequestAds()) {
+            activity.initMobileAds()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calvefen.desivdo;
+
+/** Holder of the listener type that ListenerAdapter implements (unidentified library type). */
+public final class Dispatcher {
+    private Dispatcher() {
+    }
+
+    /** A listener with no methods of its own. */
+    public interface Listener {
+    }
+}

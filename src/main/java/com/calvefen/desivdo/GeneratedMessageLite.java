@@ -1,0 +1,67 @@
+package com.calvefen.desivdo;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A minimal base for the decompiled protobuf-lite messages (NodeListMessage, ProfileMessage,
+ * ScopeMessage, NodeItem, and ProtoMessage through GeneratedMessage). They were generated against an
+ * R8-shaded copy of com.google.protobuf.GeneratedMessageLite and call its obfuscated members, which
+ * the real protobuf-javalite keeps protected or package-private under other names, so this class
+ * offers them under the shaded names:
+ * o = registerDefaultInstance, r = dynamicMethod, h = createBuilder, l = mutableCopy.
+ * No parsing or serialising is done: the messages' schema strings are blank in this project.
+ */
+public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageView {
+    /** dynamicMethod numbers: MethodToInvoke ordinal + 1. */
+    public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
+    public static final int SET_MEMOIZED_IS_INITIALIZED = 2;
+    public static final int BUILD_MESSAGE_INFO = 3;
+    public static final int NEW_MUTABLE_INSTANCE = 4;
+    public static final int NEW_BUILDER = 5;
+    public static final int GET_DEFAULT_INSTANCE = 6;
+
+    private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+
+    /** registerDefaultInstance. */
+    public static void o(Class<?> type, GeneratedMessageLite defaultInstance) {
+        DEFAULT_INSTANCES.put(type, defaultInstance);
+    }
+
+    public static GeneratedMessageLite getDefaultInstance(Class<?> type) {
+        return DEFAULT_INSTANCES.get(type);
+    }
+
+    /** dynamicMethod(MethodToInvoke): method is one of the numbers above. */
+    public abstract Object r(int method);
+
+    /** createBuilder. */
+    public final Object h() {
+        return r(NEW_BUILDER);
+    }
+
+    public static <E> ProtobufList<E> emptyProtobufList() {
+        return ProtobufList.emptyList();
+    }
+
+    /** mutableCopy: a modifiable list with the same elements and room for more. */
+    public static <E> ProtobufList<E> l(ProtobufList<E> list) {
+        return list.mutableCopy();
+    }
+
+    /** Counterpart of GeneratedMessageLite.Builder: holds a fresh mutable copy of its message. */
+    public abstract static class Builder<M extends GeneratedMessageLite, B extends Builder<M, B>> implements ProtoMessageView {
+        protected final M defaultInstance;
+        protected M instance;
+
+        @SuppressWarnings("unchecked")
+        protected Builder(M defaultInstance) {
+            this.defaultInstance = defaultInstance;
+            this.instance = defaultInstance == null ? null : (M) defaultInstance.r(NEW_MUTABLE_INSTANCE);
+        }
+
+        public final M build() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.calvefen.desivdo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The app's own counterpart of com.google.protobuf.Internal.ProtobufList for its minimal
+ * GeneratedMessageLite. zzc() is the shaded name of isModifiable(); the shared empty list is not
+ * modifiable, so messages copy it (GeneratedMessageLite.l) before adding.
+ */
+public final class ProtobufList<E> extends ArrayList<E> {
+    private static final ProtobufList<Object> EMPTY = new ProtobufList<>(false);
+
+    private final boolean modifiable;
+
+    private ProtobufList(boolean modifiable) {
+        this.modifiable = modifiable;
+    }
+
+    private ProtobufList(Collection<E> items) {
+        super(items);
+        this.modifiable = true;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> ProtobufList<E> emptyList() {
+        return (ProtobufList<E>) EMPTY;
+    }
+
+    /** isModifiable. */
+    public boolean zzc() {
+        return modifiable;
+    }
+
+    public ProtobufList<E> mutableCopy() {
+        return new ProtobufList<>(this);
+    }
+
+    private void ensureModifiable() {
+        if (!modifiable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public boolean add(E element) {
+        ensureModifiable();
+        return super.add(element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        ensureModifiable();
+        super.add(index, element);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        ensureModifiable();
+        return super.set(index, element);
+    }
+}

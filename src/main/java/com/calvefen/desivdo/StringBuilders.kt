@@ -1,0 +1,15 @@
+package com.calvefen.desivdo
+
+/**
+ * Small static helpers that R8 gathered in one class.
+ */
+object StringBuilders {
+    @JvmStatic
+    fun of(text: String): StringBuilder = StringBuilder(text)
+
+    /**
+     * The position of an AdLoadState kind code (code - 1): 0 open, 1 fb_int, 2 fb_nav, 3 int, 4 nav.
+     */
+    @JvmStatic
+    fun stateIndex(state: Int): Int = state - 1
+}

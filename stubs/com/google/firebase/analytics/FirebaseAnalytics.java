@@ -1,0 +1,25 @@
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase Analytics SDK): one instance
+// per process; logEvent() accepts the event and writes it to the log. Nothing is sent anywhere.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", "logEvent " + name + (params != null ? " " + params : ""));
+    }
+}
