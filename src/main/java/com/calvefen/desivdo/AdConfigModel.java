@@ -31,8 +31,8 @@ public final class AdConfigModel {
     public static AdConfigResponse cachedConfig;
 
     static {
-        // The bundled default is decrypted once, at class load. A failure there propagates and
-        // fails class initialisation.
+        // The bundled default is decrypted once, at class load. Without its key it stays null and
+        // the cached or fetched config is used.
         AdConfigResponse adConfigResponseDecryptConfig = decryptConfig();
         DEFAULT_CONFIG = adConfigResponseDecryptConfig;
         // A blank stored value leaves cachedConfig null, so getConfig returns DEFAULT_CONFIG.
@@ -75,7 +75,8 @@ public final class AdConfigModel {
             // config.
             return (AdConfigResponse) GsonUtils.fromJson(new JSONObject(result).optString("response"), AdConfigResponse.class);
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            Log.e("AdConfigModel", "bundled default config unavailable", throwable);
+            return null;
         }
     }
 

@@ -28,7 +28,7 @@ object AdSdkState {
     var locationInfo: LocationInfo? = null
 
     @JvmField
-    var ipInfo: LocationInfo? = null
+    var ipInfo: ProfileConfig? = null
 
     @JvmField
     var profileConfig: ProfileConfig? = null

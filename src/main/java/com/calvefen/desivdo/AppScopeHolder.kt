@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** An app-wide coroutine scope that no screen owns (GlobalScopes.scope is the same scope). */
+/** An app-wide coroutine scope that no screen owns (the connect coroutine, the periodic sync). */
 class AppScopeHolder private constructor() {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

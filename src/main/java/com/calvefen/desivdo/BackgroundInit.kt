@@ -6,6 +6,7 @@ import com.calvefen.desivdo.model.VpData
 import com.calvefen.desivdo.model.VpnNodeData
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Start-up work on the IO dispatcher: fetches the server list into ServerConfig.nodes, picks
@@ -29,6 +30,7 @@ object BackgroundInit {
             ServerConfig.currentNode = kept ?: best
         }
         Log.i(TAG, "nodes: ${ServerConfig.nodes.size}, current: ${ServerConfig.currentNode?.alisa_name}")
+        EventBus.getDefault().post(ServerListChanged())
         return true
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.core.util.Preconditions;
 
 import com.blankj.utilcode.util.Utils;

@@ -7,6 +7,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.HashMap;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+
 /**
  * Shows a node's flag and alias on MainFragment, and a null node changes nothing. It touches
  * views, so it must run on the main thread.
@@ -25,11 +29,11 @@ public final class CountryIconUpdater extends BaseLambda implements Action {
             // The flag resource id is handed to the image loader, which fills ivCountry
             // asynchronously.
             int flagRes = FlagResolver.getFlagRes(data.getIcon());
-            ImageLoader imageLoader = ImageLoaderProvider.get(ivCountry.getContext());
+            ImageLoader imageLoader = ImageLoaderFactory.imageLoader(ivCountry.getContext());
             Context context = ivCountry.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
-            builder.data = (Integer) flagRes;
+            builder.data((Integer) flagRes);
             builder.target(ivCountry);
             imageLoader.enqueue(builder.build());
 

@@ -6,9 +6,9 @@ public final class DialogConfigTask extends BaseLambda implements NoArgFunction 
 	public final MainFragment owner;
 	
 	public final Object invoke() {
-		EventLog.log(18);
+		EventLogger.log(18);
 		MainFragment fragment = owner;
-		int i = MainFragment.mode;
+		int i = MainFragment.DEFAULT_INDEX;
 		// Throws NullPointerException here if owner is null.
 		fragment.getClass();
 		ConfigAction action = ConfigAction.INSTANCE;

@@ -3,5 +3,5 @@ package com.calvefen.desivdo;
 /**
  * Empty subclass; all behavior comes from ComponentFactory.
  */
-public final class DialogTheme extends ComponentFactory {
+public abstract class DialogTheme extends ComponentFactory {
 }

@@ -19,7 +19,7 @@ public final class DialogXAnimatorUpdater implements ValueAnimator.AnimatorUpdat
         DialogXBaseRelativeLayout dialogXBaseRelativeLayout = this.owner.dialog.rootLayout;
         // Frames that arrive while the root layout is null are dropped.
         if (dialogXBaseRelativeLayout != null) {
-            dialogXBaseRelativeLayout.g(((Float) valueAnimator.getAnimatedValue()).floatValue());
+            dialogXBaseRelativeLayout.setBkgAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
         }
     }
 }

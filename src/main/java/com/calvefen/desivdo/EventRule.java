@@ -48,26 +48,26 @@ public final class EventRule {
 	public static final CopyOnWriteArraySet getRegistry() {
 		CopyOnWriteArraySet copyOnWriteArraySet = null;
 		// Returns null once CrashGuard flags this class, so callers must handle null.
-		if (CrashGuard.isFaulty(EventRule.class)) {
+		if (CrashShield.isObjectCrashing(EventRule.class)) {
 			return null;
 		}
 		try {
 			return registry;
 		} catch (Throwable th) {
-			CrashGuard.handle(EventRule.class, th);
+			CrashShield.handleThrowable(EventRule.class, th);
 			return copyOnWriteArraySet;
 		}
 	}
 	
 	public final String getEventName() {
 		String str = null;
-		if (CrashGuard.isFaulty(this)) {
+		if (CrashShield.isObjectCrashing(this)) {
 			return null;
 		}
 		try {
 			return eventName;
 		} catch (Throwable th) {
-			CrashGuard.handle(this, th);
+			CrashShield.handleThrowable(this, th);
 			return str;
 		}
 	}

@@ -28,7 +28,7 @@ public final class FrameUpdateListener implements ValueAnimator.AnimatorUpdateLi
             return;
         }
         view.removeUpdateListener(this);
-        if (VpnUtil.INSTANCE.getConnectionState().getValue() == ConnectionState.CONNECTING) {
+        if (VpnUtil.connectionState.getValue() == ConnectionState.CONNECTING) {
             view.setMinAndMaxFrame(LOOP_START, LOOP_END);
             view.setRepeatCount(-1);
             view.playAnimation();

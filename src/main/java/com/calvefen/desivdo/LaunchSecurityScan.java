@@ -4,11 +4,13 @@ import android.content.Intent;
 
 import com.calvefen.desivdo.activity.SecurityScanActivity;
 
+import kotlin.Unit;
+
 public final class LaunchSecurityScan extends BaseLambda implements Action {
 
-  public final FeatureFragment fragment;
+  public final SecondaryFragment fragment;
 
-  public LaunchSecurityScan(FeatureFragment fragment) {
+  public LaunchSecurityScan(SecondaryFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

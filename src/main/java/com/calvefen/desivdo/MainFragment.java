@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.calvefen.desivdo.model.ModeConfig;
 import com.calvefen.desivdo.model.TypeConn;
 import com.calvefen.desivdo.model.VpnNodeData;
@@ -21,6 +22,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.logging.Level;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,6 +50,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public ResultLauncher notificationLauncher;
     public ResultLauncher scanLauncher;
     public ResultLauncher filePickerLauncher;
+    /** Opens VpnReportActivity with the connection outcome (VpnStateHandler). */
+    public ResultLauncher vpnReportLauncher;
 
     /**
      * Refreshes the node every time the fragment becomes visible, then schedules the home ad and
@@ -45,7 +61,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void onStart() {
         super.onStart();
         updateNodeUi();
-        final boolean HasGuideConfig = PrefsHolder.getInstance().prefs.getBoolean("hasGuide", false);
+        final boolean HasGuideConfig = SPUtils.getInstance().getBoolean("hasGuide", false);
         // With getDsvyind on, the ad loads only once "hasGuide" is set. With it off, the ad loads
         // on every start.
         if (AdConfigModel.getConfig().getDsvyind()) {
@@ -53,8 +69,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 final class GuidedAdAction extends BaseLambda implements Action {
                     @Override
                     public final Object invoke() {
-                        int adFlag = AdManager.flag;
-                        AdManager.loadAd(AdPlacement.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
+                        AdManager.showNative(AdPlace.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
                         return Unit.INSTANCE;
                     }
 
@@ -68,8 +83,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             final class DirectAdAction extends BaseLambda implements Action {
                 @Override
                 public final Object invoke() {
-                    int adFlag = AdManager.flag;
-                    AdManager.loadAd(AdPlacement.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
+                    AdManager.showNative(AdPlace.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
                     return Unit.INSTANCE;
                 }
 
@@ -87,7 +101,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 fragment.getClass();
                 // Both flags are read again when the action runs, not when it is scheduled. The
                 // guide shows only while getDsvyind is on and "hasGuide" is still false.
-                if (!AdConfigModel.getConfig().getDsvyind() || PrefsHolder.getInstance().prefs.getBoolean("hasGuide", false)) {
+                if (!AdConfigModel.getConfig().getDsvyind() || SPUtils.getInstance().getBoolean("hasGuide", false)) {
                     return Unit.INSTANCE;
                 }
                 try {
@@ -102,7 +116,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 } catch (Throwable e) {
                     // A failure to build or show the dialog is wrapped and discarded, so it never
                     // reaches the caller.
-                    CoroutineUtils.createFailure(e);
+                    Coroutines.toFailureState(e);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,13 +139,13 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         final class ActivityResultAction extends BaseLambda implements Action1 {
             @Override
             public final Object invoke(Object o) {
-                ActivityResultData result = (ActivityResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Cancelled results are ignored, and accepted ones are
                 // handled on the background dispatcher.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     MainFragment fragment = MainFragment.this;
-                    CoroutineUtils.launch(fragment, DispatcherProvider.background, new ResultHandlerTask(result, fragment, null), 2);
+                    Coroutines.launch(fragment, Dispatchers.getIO(), new ResultHandlerTask(result, fragment, null), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -148,11 +162,12 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         // fragment is started.
         this.vpnPrepareLauncher = (ResultLauncher) registerForResult(new ResultCallback(2, this, resultAction), e2Vpn);
         StartForResultContract e2Notification = new StartForResultContract();
-        this.notificationLauncher = (ResultLauncher) registerForResult(new ResultForwarder(resultAction, this), e2Notification);
+        this.notificationLauncher = (ResultLauncher) registerForResult(new ResultCallback(2, this, resultAction), e2Notification);
         StartForResultContract e2Scan = new StartForResultContract();
         this.scanLauncher = (ResultLauncher) registerForResult(new ScanResultCallback(this, 1), e2Scan);
         StartForResultContract e2File = new StartForResultContract();
         this.filePickerLauncher = (ResultLauncher) registerForResult(new FileResultCallback(this, 2), e2File);
+        this.vpnReportLauncher = (ResultLauncher) registerForResult(new ScanResultCallback(this, 3), new StartForResultContract());
     }
 
 
@@ -172,12 +187,11 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         VpnUtil vpnUtil = VpnUtil.INSTANCE;
         vpnUtil.getClass();
         LiveData liveData = VpnUtil.connectionState;
-        HostActivity lifecycleOwner = requireHostActivity();
+        FragmentActivity lifecycleOwner = requireHostActivity();
         VpnStateHandler stateHandler = new VpnStateHandler(this);
         // Bound to the host activity's lifecycle rather than the fragment's view lifecycle.
         liveData.observe(lifecycleOwner, new ObserverAdapter(1, stateHandler));
-        LazyValue instanceRef = VpnManagerHolder.instance;
-        VpnManagerHolder manager = ((VpnManagerHolder.Companion) null).getInstance();
+        VpnManager manager = VpnManager.getInstance();
         manager.getClass();
         OpenVpnManager openVpnManager = manager.openVpnManager;
         openVpnManager.getClass();
@@ -240,8 +254,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                         Set<String> appFilterList = VpnUtil.allowedPackages;
                         value.getClass();
                         Intrinsics.checkNotNullParameter(appFilterList, "appFilterList");
-                        HashSet<String> filterSet = new HashSet<>(CoroutineUtils.mapCapacity(CollectionsUtil.collectionSizeOrDefault(appFilterList, 12)));
-                        CollectionsExt.toCollection(appFilterList, filterSet);
+                        HashSet<String> filterSet = new HashSet<>(Coroutines.mapCapacity(CollectionsUtil.collectionSizeOrDefault(appFilterList, 12)));
+                        CollectionsKt.toCollection(appFilterList, filterSet);
                         value.filterPackages = filterSet;
                     } else {
                         ((ProfileScope) ProfileScope.instance.getValue()).filterPackages.clear();
@@ -261,8 +275,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                             ports = "udp:383";
                         }
                         ArrayList formattedPorts = new ArrayList();
-                        for (Object obj : StringsExt.split(ports, new String[]{","}, 0, 6)) {
-                            if (!StringsExt.contains((String) obj, "*", false)) {
+                        for (Object obj : StringsKt.split(ports, new String[]{","}, false, 0)) {
+                            if (!StringsKt.contains((String) obj, "*", false)) {
                                 formattedPorts.add(obj);
                             }
                         }
@@ -272,8 +286,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                         // same text for both halves.
                         ArrayList newList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(formattedPorts, 10));
                         for (String str : (ArrayList<String>) formattedPorts) {
-                            List list2 = StringsExt.split(str, new String[]{":"}, 0, 6);
-                            newList.add(new Pair(StringsExt.trim((String) CollectionsExt.first(list2)).toString(), StringsExt.trim((String) CollectionsExt.last(list2)).toString()));
+                            List list2 = StringsKt.split(str, new String[]{":"}, false, 0);
+                            newList.add(new Pair(StringsKt.trim((String) CollectionsKt.first(list2)).toString(), StringsKt.trim((String) CollectionsKt.last(list2)).toString()));
                         }
                         TypeConn typeConn = (TypeConn) it2.next();
                         Iterable modeConfigs = typeConn.getModeConfigs();
@@ -289,7 +303,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                             ArrayList temp = new ArrayList();
                             if (isUdp) {
                                 for (Object obj : newList) {
-                                    String name = (String) ((Pair) obj).first;
+                                    String name = (String) ((Pair) obj).getFirst();
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     String lower = name.toLowerCase(locale);
@@ -300,7 +314,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                                 }
                             } else {
                                 for (Object obj : newList) {
-                                    String name = (String) ((Pair) obj).first;
+                                    String name = (String) ((Pair) obj).getFirst();
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     String lower = name.toLowerCase(locale);
@@ -312,19 +326,18 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                             }
                             // One matching port is picked at random per mode, so each mode relies
                             // on the node having at least one port of its protocol.
-                            Pair randomPair = (Pair) CollectionsExt.random(temp, RandomHolder.defaultRandom);
-                            modeArrayList.add(new ServerEntry(nodeData.getHostServer(), (String) randomPair.second, isUdp, overtime));
+                            Pair randomPair = (Pair) CollectionsKt.random(temp, Random.Default);
+                            modeArrayList.add(new ServerEntry(nodeData.getHostServer(), (String) randomPair.getSecond(), isUdp, overtime));
                         }
                         // Policy 1 maps to type 1; every other policy value maps to 2.
                         int hackType = typeConn.getPolicy() == 1 ? 1 : 2;
                         arrayList.add(new ConnectionTask(nodeData.getUsername(), nodeData.getPrivatePwd(), hackType, modeArrayList));
                     }
 
-                    Log.d("VpnUtil", "connect: " + CollectionsExt.first(arrayList));
+                    Log.d("VpnUtil", "connect: " + CollectionsKt.first((List) arrayList));
 
 
-                    LazyValue instanceRef = VpnManagerHolder.instance;
-                    VpnManagerHolder manager = ((VpnManagerHolder.Companion) null).getInstance();
+                    VpnManager manager = VpnManager.getInstance();
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                     manager.getClass();
@@ -338,20 +351,20 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                     // Inside HostActivity the connect waits for the overlay dialog's listener.
                     // Elsewhere it starts directly in the app-wide scope, which is not tied to
                     // this fragment.
-                    if (topActivity instanceof HostActivity) {
-                        HostActivity hostActivity = (HostActivity) topActivity;
+                    if (topActivity instanceof FragmentActivity) {
+                        FragmentActivity hostActivity = (FragmentActivity) topActivity;
                         PendingConnectListener listener = new PendingConnectListener(manager, topActivity, arrayList);
                         OverlayDialogFragment vpnDialogFragment = new OverlayDialogFragment();
                         vpnDialogFragment.listener = listener;
-                        HostFragmentManager fragmentManager = hostActivity.fragments.host.fragmentManager;
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         fragmentManager.getClass();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // Replaces the content root with the dialog fragment, committing even after state is saved
-                        transaction.doAddOp(android.R.id.content, vpnDialogFragment, null, 2);
-                        transaction.commitInternal(true);
+                        transaction.replace(android.R.id.content, vpnDialogFragment, null);
+                        transaction.commitAllowingStateLoss();
                         return;
                     }
-                    CoroutineUtils.launch(((AppScopeHolder) AppScopeHolder.instance.getValue()).scope, null, new ConnectCoroutine(null, manager, topActivity, arrayList), 3);
+                    Coroutines.launch(((AppScopeHolder) AppScopeHolder.instance.getValue()).scope, null, new ConnectCoroutine(null, manager, topActivity, arrayList), 3);
                     return;
                 }
             }
@@ -382,6 +395,14 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         Log.d("MainFragment", "updateNodeUi: " + newServer);
         this.nodeData = newServer;
         MainThread.run(new CountryIconUpdater(newServer, this));
+    }
+
+    /** The server list arrived (start-up or refresh): show the current node on the card. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onServerListChanged(ServerListChanged event) {
+        if (getBinding() != null) {
+            updateNodeUi();
+        }
     }
 
     /**
@@ -422,38 +443,11 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void onDestroy() {
         super.onDestroy();
         EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            List subscribedEvents = (List) eventBus.typesBySubscriber.get(this);
-            if (subscribedEvents != null) {
-                Iterator it = subscribedEvents.iterator();
-                while (it.hasNext()) {
-                    Class eventType = (Class) it.next();
-                    List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = (Subscription) subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                // Stepping i and size back keeps the scan on the element that
-                                // shifted into slot i.
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                // Unregistering without a prior register only logs a warning.
-                eventBus.logger.log(Level.WARNING, "Subscriber to unregister was not registered before: " + MainFragment.class);
-            }
-        }
+        eventBus.unregister(this);
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return binder.context;
     }
 

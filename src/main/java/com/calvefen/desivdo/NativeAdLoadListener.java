@@ -33,7 +33,7 @@ public final class NativeAdLoadListener implements NativeAdListener {
     @Override
     public final void onAdClicked(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        // A click raises AdManager.clickCount and clears every entry in AdTimestamps.timestamps.
+        // A click raises AdManager.clickCount and clears every entry in AdRefreshHelper.lastShownTimes.
         AdManager.clickCount++;
         AdRefreshHelper.lastShownTimes.clear();
     }

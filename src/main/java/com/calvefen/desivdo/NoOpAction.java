@@ -1,5 +1,7 @@
 package com.calvefen.desivdo;
 
+import kotlin.Unit;
+
 /**
  * Shared action that does nothing and returns Unit.
  */

@@ -1,5 +1,8 @@
 package com.calvefen.desivdo;
 
+import com.kongzue.dialogx.DialogX;
+import com.kongzue.dialogx.interfaces.BlurViewType;
+
 import android.content.res.Configuration;
 import android.graphics.Outline;
 import android.view.View;
@@ -53,9 +56,9 @@ public final class NoticeDialog extends BaseDialog {
 	public static NoticeDialog getInstance() {
 		// An existing NoticeDialog from q() that passes the w and m() check is reused before any
 		// new one is made.
-		for (BaseDialog baseDialog : q()) {
+		for (BaseDialog baseDialog : getRunningDialogList()) {
 			if (baseDialog instanceof NoticeDialog) {
-				if (baseDialog.w && baseDialog.m() == BaseDialog.r()) {
+				if (baseDialog.isShow() && baseDialog.getOwnActivity() == BaseDialog.getTopActivity()) {
 					return (NoticeDialog) baseDialog;
 				}
 			}
@@ -70,20 +73,20 @@ public final class NoticeDialog extends BaseDialog {
 		DialogTheme textStyle = GlobalStyle.style;
 		// When y is 3, the system night mode decides. With no app context the result is false,
 		// since y is then 3, not 1.
-		if (y == 3) {
-			if (AppContext.get() == null) {
-				return y == 1;
+		if (theme == DialogX.THEME.AUTO) {
+			if (getApplicationContext() == null) {
+				return theme == DialogX.THEME.LIGHT;
 			}
-			int mode = o().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+			int mode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 			return mode == Configuration.UI_MODE_NIGHT_NO;
 		} else {
-			return y == 1;
+			return theme == DialogX.THEME.LIGHT;
 		}
 	}
 	
 	public NoticeDialog() {
 		DialogTheme textStyle = GlobalStyle.style;
-		v = false;
+		cancelable = false;
 	}
 	
 	/**
@@ -103,8 +106,48 @@ public final class NoticeDialog extends BaseDialog {
 	}
 	
 	@Override
-	public final String e() {
+	public final String dialogKey() {
 		return NoticeDialog.class.getSimpleName() + "(" + Integer.toHexString(hashCode()) + ")";
+	}
+	
+	/**
+	 * Shows the content box: its style is applied and it is made visible on the root layout.
+	 */
+	@Override
+	public NoticeDialog show() {
+		ContentBox box = getContentBox();
+		if (box != null) {
+			box.show();
+		}
+		return this;
+	}
+	
+	/**
+	 * Re-applies the style to the content box, for example after a configuration change.
+	 */
+	@Override
+	public void restartDialog() {
+		ContentBox box = getContentBox();
+		if (box != null) {
+			box.applyStyle();
+		}
+	}
+	
+	/**
+	 * Removes the dialog's view from its window and drops the content box.
+	 */
+	@Override
+	protected void shutdown() {
+		View dialogView = getDialogView();
+		if (dialogView != null) {
+			dismiss(dialogView);
+		}
+		contentRef = null;
+	}
+	
+	@Override
+	public boolean isCancelable() {
+		return cancelable;
 	}
 	
 	public final class ContentBox {
@@ -123,12 +166,12 @@ public final class NoticeDialog extends BaseDialog {
 			if (baseLayout == null) {
 				return;
 			}
-			if (NoticeDialog.this.m() == null) {
+			if (NoticeDialog.this.getOwnActivity() == null) {
 				return;
 			}
 			// D is set before posting, so repeated calls queue only one ContentShowTask.
-			if (!NoticeDialog.this.D) {
-				NoticeDialog.this.D = true;
+			if (!NoticeDialog.this.preShow) {
+				NoticeDialog.this.preShow = true;
 				baseLayout.post(new ContentShowTask(this));
 			}
 		}
@@ -137,27 +180,28 @@ public final class NoticeDialog extends BaseDialog {
 			if (baseLayout == null) {
 				return;
 			}
-			if (NoticeDialog.this.m() == null) {
+			if (NoticeDialog.this.getOwnActivity() == null) {
 				return;
 			}
 			// copy the dialog's four edge values into the root layout
-			int[] dialogValues = C;
-			int[] layoutValues = baseLayout.D;
+			int[] dialogValues = screenPaddings;
+			int[] layoutValues = new int[4];
 			layoutValues[0] = dialogValues[0];
 			layoutValues[1] = dialogValues[1];
 			layoutValues[2] = dialogValues[2];
 			layoutValues[3] = dialogValues[3];
+			baseLayout.setRootPadding(layoutValues[0], layoutValues[1], layoutValues[2], layoutValues[3]);
 			DialogTheme textStyle = GlobalStyle.style;
 			
 			maxLayout.setMinWidth(0);
 			maxLayout.setMinHeight(0);
 			
-			if (z != -1) {
+			if (NoticeDialog.super.backgroundColor != null) {
 				if (views != null) {
 					for (View view : (ArrayList<View>) views) {
-						StyleableView styleableView = (StyleableView) view;
-						o().getColor(z);
-						styleableView.updateTextColor();
+						BlurViewType styleableView = (BlurViewType) view;
+						Integer overlayColor = NoticeDialog.super.backgroundColor;
+						styleableView.setOverlayColor(overlayColor);
 					}
 				}
 			}
@@ -167,9 +211,9 @@ public final class NoticeDialog extends BaseDialog {
 			if (waitTextColor <= 0) {
 				waitTextColor = isLightTheme() ? R.color.white : R.color.black;
 			}
-			messageView.setTextColor(o().getColor(waitTextColor));
+			messageView.setTextColor(getResources().getColor(waitTextColor));
 			
-			tintHelper.applyColor(o().getColor(waitTextColor));
+			tintHelper.applyColor(getResources().getColor(waitTextColor));
 			
 			textStyle = GlobalStyle.style;
 			
@@ -195,9 +239,9 @@ public final class NoticeDialog extends BaseDialog {
 				
 				if (views != null) {
 					for (View view : (ArrayList<View>) views) {
-						StyleableView styleableView = (StyleableView) view;
+						BlurViewType styleableView = (BlurViewType) view;
 						float radius = cornerRadius;
-						styleableView.updateRadius();
+						styleableView.setRadiusPx(radius);
 					}
 				}
 			}
@@ -243,7 +287,7 @@ public final class NoticeDialog extends BaseDialog {
 			if (animation != null && animation.getDuration() != 0) {
 				duration = animation.getDuration();
 			}
-			long customDuration = NoticeDialog.this.B;
+			long customDuration = NoticeDialog.this.enterAnimDuration;
 			if (customDuration != -1) {
 				duration = customDuration;
 			}

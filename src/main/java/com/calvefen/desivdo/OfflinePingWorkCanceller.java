@@ -1,21 +1,24 @@
 package com.calvefen.desivdo;
 
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkManagerImpl;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 
 public final class OfflinePingWorkCanceller extends CancelWorkTask {
     public final String tag;
-    public final WorkManagerContext workManagerImpl;
+    public final WorkManagerImpl workManagerImpl;
 
     @Override
     public final void cancelWork() {
-        WorkDatabase database = this.workManagerImpl.database;
+        WorkDatabase database = this.workManagerImpl.getWorkDatabase();
         // Every id under the tag is cancelled in one transaction, so the cancellations are
         // committed together or not at all.
         database.beginTransaction();
         try {
-            for (String workSpecId : (ArrayList<String>) ((WorkIdLookupImpl) database.n()).getIdsForTag(this.tag)) {
+            for (String workSpecId : database.workSpecDao().getUnfinishedWorkWithTag(this.tag)) {
                 cancelById(this.workManagerImpl, workSpecId);
             }
             database.setTransactionSuccessful();
@@ -24,11 +27,11 @@ public final class OfflinePingWorkCanceller extends CancelWorkTask {
         }
         // Scheduling runs only after the transaction has ended, so schedulers see the committed
         // cancellations.
-        WorkManagerContext workManager = this.workManagerImpl;
-        WorkScheduling.schedule(workManager.configuration, workManager.database, workManager.schedulers);
+        WorkManagerImpl workManager = this.workManagerImpl;
+        Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
     }
 
-    public OfflinePingWorkCanceller(WorkManagerContext workManager) {
+    public OfflinePingWorkCanceller(WorkManagerImpl workManager) {
         this.workManagerImpl = workManager;
         this.tag = "offline_ping_sender_work";
     }

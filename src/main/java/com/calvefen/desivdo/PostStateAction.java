@@ -1,5 +1,8 @@
 package com.calvefen.desivdo;
 
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Posts a StateChangedEvent carrying the flag captured at construction.
  */
@@ -8,7 +11,7 @@ public final class PostStateAction extends BaseLambda implements Action {
 
     @Override
     public final Object invoke() {
-        EventBus.getDefault().post(new StateChangedEvent(enabled));
+        EventBus.getDefault().post(new NavChangeEvent(enabled));
         return Unit.INSTANCE;
     }
 

@@ -12,3 +12,6 @@ object ServerConfig {
     @Volatile
     var nodes: List<VpnNodeData> = emptyList()
 }
+
+/** EventBus message posted when ServerConfig.nodes/currentNode have been (re)filled. */
+class ServerListChanged

@@ -1,10 +1,27 @@
 package com.calvefen.desivdo;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The decompiled code's name for ActivityResultContracts.StartActivityForResult: launch an Intent,
- * get back an ActivityResult.
+ * The decompiled code's name for ActivityResultContracts.StartActivityForResult (launch an Intent,
+ * get back an ActivityResult); that class is final, so this one forwards to it.
  */
-public final class StartForResultContract extends ActivityResultContracts.StartActivityForResult {
+public final class StartForResultContract extends ActivityResultContract<Intent, ActivityResult> {
+    private final ActivityResultContracts.StartActivityForResult contract =
+            new ActivityResultContracts.StartActivityForResult();
+
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return contract.createIntent(context, input);
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return contract.parseResult(resultCode, intent);
+    }
 }

@@ -43,6 +43,8 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                     } else {
                         VpnUtil.setVpnEnabled(true)
                     }
+                    // The limit is handled once: the next connection stamps a new start time.
+                    app.timestamp = 0L
                 }
                 // Once the limit is reached, this runs every second and sets the VPN state again
                 // each time.

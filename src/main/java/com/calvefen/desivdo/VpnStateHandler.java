@@ -3,6 +3,7 @@ package com.calvefen.desivdo;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.StringUtils;
 import com.calvefen.desivdo.activity.VpnReportActivity;
 
 public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
@@ -21,27 +22,27 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
         if (!VpnUtil.isConnected()) {
 
             ((MyApplication) Coroutines.getApp()).timestamp = 0L;
-            ((MainFragmentBinding) mainFragment.getBinding()).chronometer.stop();
-            ((MainFragmentBinding) mainFragment.getBinding()).chronometer.setVisibility(View.GONE);
-            ((MainFragmentBinding) mainFragment.getBinding()).statusText.setVisibility(View.VISIBLE);
+            ((FragmentMainBinding) mainFragment.getBinding()).chronometer.stop();
+            ((FragmentMainBinding) mainFragment.getBinding()).chronometer.setVisibility(View.GONE);
+            ((FragmentMainBinding) mainFragment.getBinding()).statusText.setVisibility(View.VISIBLE);
             int ordinal = state.ordinal();
             String tip = "";
             if (ordinal == 0) {
-                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_not_connecting);
+                tip = StringUtils.getString(com.evizo.vpn.R.string.str_home_status_not_connecting);
             } else if (ordinal == 1) {
-                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_connecting);
+                tip = StringUtils.getString(com.evizo.vpn.R.string.str_home_status_connecting);
             } else if (ordinal == 2) {
-                tip = Strings.get(com.evizo.vpn.R.string.str_home_status_not_connecting);
+                tip = StringUtils.getString(com.evizo.vpn.R.string.str_home_status_not_connecting);
             }
             Intrinsics.d(tip, "tip");
             if (!TextUtil.isBlank(tip)) {
-                ((MainFragmentBinding) mainFragment.getBinding()).statusText.setText(tip);
+                ((FragmentMainBinding) mainFragment.getBinding()).statusText.setText(tip);
             }
         } else {
             MainThread.post(new StatusRunnable(mainFragment));
         }
 
-        LottieAnimationView lottieAnimationView = ((MainFragmentBinding) fragment.getBinding()).lottieAnimationView;
+        LottieAnimationView lottieAnimationView = ((FragmentMainBinding) fragment.getBinding()).lottieAnimationView;
         Intrinsics.d(lottieAnimationView, "binding.lottieAnimationView");
         int ordinal = state.ordinal();
         // Ordinal 1 plays frames 0–30 once, and 3 cancels and then loops frames 160–451 forever,
@@ -67,21 +68,21 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
         MainFragment mainFragment2 = fragment;
         mainFragment2.getClass();
 
-        final AdPlacement adPlacement = AdPlacement.dsvclia;
+        final AdPlace adPlacement = AdPlace.dsvclia;
         int ordinal2 = state.ordinal();
         // Ordinal 2 opens the report only while no connection is active, ordinal 3 always does,
         // and 4 and 5 share one path. Each outcome shows the ad with its own tag, and an unset
         // report launcher throws.
         if (ordinal2 == 2) {
-            if (!VpnUtil.connectionActive) {
+            if (!VpnUtil.INSTANCE.getConnectionActive()) {
                 ResultLauncher launcher = mainFragment2.vpnReportLauncher;
                 if (launcher == null) {
                     Intrinsics.i("vpnReportLauncher");
                     throw null;
                 }
-                int i2 = VpnReportActivity.ZERO;
+                int i2 = VpnReportActivity.NONE;
                 launcher.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
-                AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0disc", AdStyle.STANDARD);
+                AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0disc", NoOpAction.INSTANCE);
             }
         } else if (ordinal2 == 3) {
             ResultLauncher launcher2 = mainFragment2.vpnReportLauncher;
@@ -89,18 +90,18 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
                 Intrinsics.i("vpnReportLauncher");
                 throw null;
             }
-            int i3 = VpnReportActivity.ZERO;
+            int i3 = VpnReportActivity.NONE;
             launcher2.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
-            AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0yes", AdStyle.STANDARD);
+            AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0yes", NoOpAction.INSTANCE);
         } else if (ordinal2 == 4 || ordinal2 == 5) {
             ResultLauncher launcher3 = mainFragment2.vpnReportLauncher;
             if (launcher3 == null) {
                 Intrinsics.i("vpnReportLauncher");
                 throw null;
             }
-            int i4 = VpnReportActivity.ZERO;
+            int i4 = VpnReportActivity.NONE;
             launcher3.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
-            AdManager.show(mainFragment2.requireActivity(), adPlacement, "vclia0no", AdStyle.STANDARD);
+            AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0no", NoOpAction.INSTANCE);
         }
 
         int ordinal3 = state.ordinal();
@@ -111,7 +112,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
             ImageLoaderFactory.track(14);
         }
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

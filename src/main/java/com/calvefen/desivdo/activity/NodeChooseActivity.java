@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calvefen.desivdo.ActivityNodeChooseBinding;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.CollectionsKt;
 import com.calvefen.desivdo.ConfirmDialog;
 import com.calvefen.desivdo.ContextScope;
-import com.calvefen.desivdo.CoroutineContext;
-import com.calvefen.desivdo.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.calvefen.desivdo.Coroutines;
 import com.calvefen.desivdo.DialogConfirmListener;
 import com.calvefen.desivdo.FlagResolver;
 import com.calvefen.desivdo.Function0;
 import com.calvefen.desivdo.Function1;
-import com.calvefen.desivdo.ImageLoader;
+import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
 import com.calvefen.desivdo.Intrinsics;
@@ -31,11 +31,11 @@ import com.calvefen.desivdo.LazyValue;
 import com.calvefen.desivdo.MainThread;
 import com.calvefen.desivdo.MenuIconLoader;
 import com.calvefen.desivdo.NodeItem2;
-import com.calvefen.desivdo.RemoteConfig;
+import com.calvefen.desivdo.AdConfigModel;
 import com.calvefen.desivdo.ResUtils;
 import com.calvefen.desivdo.ServerConfig;
 import com.calvefen.desivdo.StringsKt;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 import com.calvefen.desivdo.VpnUtil;
 import com.calvefen.desivdo.adapter.ItemServerDelegate;
 import com.calvefen.desivdo.aj;
@@ -85,7 +85,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
                 final Activity activity = NodeChooseActivity.this;
                 activity.setResult(-1, activity.getIntent());
                 NodeChooseActivity.this.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -97,20 +97,19 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
 
             @Override
             public final Object j() {
-                final ChooseMenuAction menuAction = new ChooseMenuAction(NodeChooseActivity.this);
+                final RefreshNodesCallback menuAction = new RefreshNodesCallback(NodeChooseActivity.this);
                 VpnUtil.INSTANCE.getClass();
                 if (VpnUtil.isConnected()) {
-                    final ConfirmedMenuAction confirmedAction = new ConfirmedMenuAction(menuAction);
+                    final CallbackWrapper confirmedAction = new CallbackWrapper(menuAction);
                     final ConfirmDialog dialog = new ConfirmDialog();
-                    dialog.confirmColor = Color.parseColor("");
                     dialog.invalidate();
                     dialog.confirmListener = new DialogConfirmListener(confirmedAction);
                     dialog.invalidate();
                     dialog.show();
                 } else {
-                    menuAction.j();
+                    menuAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -124,7 +123,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         Intrinsics.e(adapterItems, "<set-?>");
         nodeAdapter.d = adapterItems;
         ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setAdapter(this.nodeAdapter);
-        ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setLayoutManager(new LinearLayoutManager(this));
         this.loadNodes();
     }
 
@@ -141,15 +140,14 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             public final Object c(final Object o) {
                 final String nodeId = (String) o;
                 Intrinsics.e(nodeId, "");
-                final int adCode = AdManager.DEFAULT_CODE;
-                final AdPlacement placement = AdPlacement.dsvclia;
-                AdManager.show(
+                final AdPlace placement = AdPlace.dsvclia;
+                AdManager.showAd(
                         activityContext,
                         placement,
                         "",
                         new NodeSelectCallback(activityContext, nodeId)
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final NodeClickHandler clickHandler = new NodeClickHandler();
@@ -162,7 +160,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         );
 
         ArrayList prioritizedNodes = new ArrayList<>();
-        String defaultCountryCode = RemoteConfig.getConfig().getDsvcon();
+        String defaultCountryCode = AdConfigModel.getConfig().getDsvcon();
         ArrayList defaultCountryNodes = new ArrayList<>();
 
         // Filter nodes to separate default country nodes
@@ -215,7 +213,16 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
     }
 
 
+    /** The picked node becomes the top card's node. */
+    public final void onNodeSelected(final VpnNodeData node) {
+        this.bindNode(node);
+    }
+
     public final void bindNode(final VpnNodeData vpnNodeData) {
+        // The best-node search hands over null when there are no nodes: the card keeps its content.
+        if (vpnNodeData == null) {
+            return;
+        }
         final ActivityNodeChooseBinding activityNodeChooseBinding = (ActivityNodeChooseBinding) this.getBinding();
         final String icon = vpnNodeData.getIcon();
         final String alisa_name = vpnNodeData.getAlisa_name();
@@ -232,16 +239,16 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         final ImageRequest.a builder = new ImageRequest.a(context);
         builder.c = value;
         builder.b(iv_country);
-        final ImageRequest request = builder.a();
-        imageLoader.a(request);
+        final coil.request.ImageRequest request = builder.a();
+        imageLoader.enqueue(request);
         activityNodeChooseBinding.tvPing.setText((CharSequence)(pingValue + ""));
         activityNodeChooseBinding.tvNodeName.setText((CharSequence)alisa_name);
         final int color;
         if (0 <= pingValue && pingValue < 101) {
-            color = Color.parseColor("");
+            color = Color.parseColor("#04D560");
         }
         else if (101 <= pingValue && pingValue < 300) {
-            color = Color.parseColor("");
+            color = Color.parseColor("#D5C104");
         }
         else {
             color = -65536;
@@ -251,7 +258,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
     }
 
     @Override
-    public final CoroutineContext k() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope.a;
     }
 

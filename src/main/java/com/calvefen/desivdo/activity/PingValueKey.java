@@ -1,8 +1,8 @@
 package com.calvefen.desivdo.activity;
 
-import kotlin.jvm.functions.Function1;
+import com.calvefen.desivdo.Function1;
 import com.calvefen.desivdo.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.model.VpnNodeData;
 
 public final class PingValueKey extends Lambda implements Function1 {
@@ -13,7 +13,7 @@ public final class PingValueKey extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object c(final Object o) {
         final VpnNodeData vpnNodeData = (VpnNodeData)o;
         Intrinsics.e(vpnNodeData, "");
         return vpnNodeData.getPingValue();

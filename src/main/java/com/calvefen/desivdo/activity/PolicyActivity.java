@@ -10,9 +10,10 @@ import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.ClickListener2;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.Intrinsics;
-import com.calvefen.desivdo.SpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calvefen.desivdo.StartEnableListener;
-import com.calvefen.desivdo.dm;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.Utils;
 import com.evizo.vpn.R;
 
 public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
@@ -29,6 +30,17 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
         Intrinsics.d(tvDesc, "binding.tvDesc");
         tvDesc.setHighlightColor(0);
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setChecked(true);
+        // "I already know the Privacy Policy.", the link in white: blankj SpanUtils. The decompiled
+        // code below is this chain inlined (SpanUtils internals under obfuscated names); it is kept
+        // only as a comment.
+        SpanUtils.with(tvDesc)
+                .append("I already know the ")
+                .append("Privacy Policy")
+                .setClickSpan(new PrivacyPolicySpan())
+                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
+                .append(".")
+                .create();
+        /*
         final SpanBuilder spans = new SpanBuilder(tvDesc);
         spans.foregroundColor = dm.b(com.blankj.utilcode.util.g.a(), R.color.white);
         spans.applyPending();
@@ -53,6 +65,7 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
             resultView.setText((CharSequence)spans.builder);
         }
         spans.created = true;
+        */
         tvStart.setOnClickListener(new ClickListener2(this, 0));
     }
     

@@ -10,17 +10,15 @@ import android.widget.TextView;
 
 import com.calvefen.desivdo.ActivityReportBinding;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.AdSdkState;
 import com.calvefen.desivdo.AppHelper;
 import com.calvefen.desivdo.BackgroundScope;
 import com.calvefen.desivdo.BaseActivity;
-import com.calvefen.desivdo.ContentBoxTask;
-import com.calvefen.desivdo.CoroutineContext;
-import com.calvefen.desivdo.CoroutineScope;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.DialogRefreshTask;
-import com.calvefen.desivdo.DialogShowTask;
 import com.calvefen.desivdo.LocationInfo;
 import com.calvefen.desivdo.LocationQueryTask;
 import com.calvefen.desivdo.ReportLocationCallback;
@@ -28,7 +26,6 @@ import com.calvefen.desivdo.ResUtils;
 import com.calvefen.desivdo.ScopeFactory;
 import com.calvefen.desivdo.ScopeHolder;
 import com.calvefen.desivdo.TextUtil;
-import com.calvefen.desivdo.TipDialog;
 import com.calvefen.desivdo.VpnUtil;
 import com.evizo.vpn.R;
 import com.kongzue.dialogx.interfaces.BaseDialog;
@@ -63,6 +60,12 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> im
 
         if (VpnUtil.isConnected()) {
             String loadingText = getString(R.string.loading_tip);
+            // The loading tip: DialogX's WaitDialog.show(text) finds the tip already showing on the
+            // top activity or makes a new one, sets the text and shows it. The decompiled code below
+            // is that call inlined (DialogX internals under obfuscated names); it is kept only as a
+            // comment.
+            WaitDialog.show(loadingText);
+            /*
             TipDialog tipDialogOnHost = null;
             boolean blockDimmed;
 
@@ -128,6 +131,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> im
             }
 
             TipDialog.getInstance();
+            */
             // Query the location in the background while the loading tip is shown
             ReportLocationCallback callback = new ReportLocationCallback(this);
             Coroutines.launch(BackgroundScope.INSTANCE, null, new LocationQueryTask(callback, null), 3);
@@ -205,8 +209,8 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> im
         super.onResume();
         AppHelper.logEvent(33);
 
-        AdManager.showNativeAd(
-                AdPlacement.dsvrport,
+        AdManager.showNative(
+                AdPlace.dsvrport,
                 ((ActivityReportBinding) getBinding()).adContainer,
                 "vrport0ip"
         );

@@ -6,13 +6,13 @@ import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.ActivityResultNetworkTestBinding;
 import com.calvefen.desivdo.AdConfigModel;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.AdRefreshHelper;
 import com.calvefen.desivdo.AdSdkState;
 import com.calvefen.desivdo.AppHelper;
 import com.calvefen.desivdo.BaseActivity;
-import com.calvefen.desivdo.CoroutineContext;
-import com.calvefen.desivdo.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.calvefen.desivdo.Coroutines;
 import com.calvefen.desivdo.LayoutLocationBinding;
 import com.calvefen.desivdo.LazyValue;
@@ -20,7 +20,7 @@ import com.calvefen.desivdo.LocationInfo;
 import com.calvefen.desivdo.ResUtils;
 import com.calvefen.desivdo.ScopeFactory;
 import com.calvefen.desivdo.ScopeHolder;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 import com.evizo.vpn.R;
 
 import java.util.HashMap;
@@ -85,8 +85,8 @@ public final class ResultNetworkTestActivity extends BaseActivity<ActivityResult
         Action<Unit> action = new Action<Unit>() {
             @Override
             public final Unit invoke() {
-                AdManager.showNativeAd(
-                        AdPlacement.dsvrport,
+                AdManager.showNative(
+                        AdPlace.dsvrport,
                         ((ActivityResultNetworkTestBinding) getBinding()).adContainer,
                         "vrport0test"
                 );

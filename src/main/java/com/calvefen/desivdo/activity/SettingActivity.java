@@ -7,7 +7,7 @@ import com.calvefen.desivdo.ActivitySettingBinding;
 import com.calvefen.desivdo.AdConfig2;
 import com.calvefen.desivdo.AdConfigModel;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.AdRefreshHelper;
 import com.calvefen.desivdo.BackClickListener;
 import com.calvefen.desivdo.BaseActivity;
@@ -16,7 +16,7 @@ import com.calvefen.desivdo.ResultLauncher;
 import com.calvefen.desivdo.SettingClickListener;
 import com.calvefen.desivdo.SettingResultCallback;
 import com.calvefen.desivdo.StartForResultContract;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 import com.calvefen.desivdo.ViewClickHandler;
 import com.calvefen.desivdo.ViewClickListener;
 import com.evizo.vpn.R;
@@ -60,8 +60,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         final Action<Unit> csjSelfRenderAction = new Action<Unit>() {
             @Override
             public final Unit invoke() {
-                AdManager.showNativeAd(
-                        AdPlacement.dsvome,
+                AdManager.showNative(
+                        AdPlace.dsvome,
                         ((ActivitySettingBinding) getBinding()).adContainer,
                         "vome3"
                 );

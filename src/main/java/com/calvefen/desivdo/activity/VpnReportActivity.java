@@ -12,7 +12,7 @@ import com.calvefen.desivdo.ActivityVpnReportBinding;
 import com.calvefen.desivdo.AdConfig2;
 import com.calvefen.desivdo.AdConfigModel;
 import com.calvefen.desivdo.AdManager;
-import com.calvefen.desivdo.AdPlacement;
+import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.AdSdkState;
 import com.calvefen.desivdo.AppHelper;
 import com.calvefen.desivdo.BackClickListener;
@@ -20,16 +20,17 @@ import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.ClickListener;
 import com.calvefen.desivdo.ConnectionState;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.ImageLoader;
+import coil.ImageLoader;
 import com.calvefen.desivdo.ImageRequest;
 import com.calvefen.desivdo.LauncherResultCallback;
 import com.calvefen.desivdo.LayoutConnectionBinding;
 import com.calvefen.desivdo.LayoutLocationBinding;
 import com.calvefen.desivdo.LazyValue;
-import com.calvefen.desivdo.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.calvefen.desivdo.LocationInfo;
 import com.calvefen.desivdo.MyApplication;
-import com.calvefen.desivdo.PrefsHolder;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.calvefen.desivdo.ReportClickListener;
 import com.calvefen.desivdo.ReportResultCallback;
 import com.calvefen.desivdo.ResUtils;
@@ -37,7 +38,7 @@ import com.calvefen.desivdo.ResultLauncher;
 import com.calvefen.desivdo.ServerConfig;
 import com.calvefen.desivdo.StarClickListener;
 import com.calvefen.desivdo.StartForResultContract;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 import com.calvefen.desivdo.VpnUtil;
 import com.calvefen.desivdo.model.VpnNodeData;
 import com.evizo.vpn.R;
@@ -113,7 +114,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
                     ((ActivityVpnReportBinding) getBinding()).rateBar.star3,
                     ((ActivityVpnReportBinding) getBinding()).rateBar.star4,
                     ((ActivityVpnReportBinding) getBinding()).rateBar.star5});
-            ((ImageView) ListUtils.first(list)).setSelected(true);
+            ((ImageView) CollectionsKt.first(list)).setSelected(true);
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -132,13 +133,13 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
             // with the bar shown, and from the next visit on it is hidden. A value of 0 never
             // shows it. Non-success visits show the bar below the limit but do not count.
             int requiredClicks = AdConfigModel.getConfig().getDsvfen();
-            int currentClicks = PrefsHolder.getInstance().prefs.getInt("rateDialogCount", 0);
+            int currentClicks = SPUtils.getInstance().getInt("rateDialogCount", 0);
             if (currentClicks >= requiredClicks) {
                 rateDialogShown = true;
             } else {
                 if (getStatus() == 1) {
                     currentClicks += 1;
-                    PrefsHolder.getInstance().prefs.edit().putInt("rateDialogCount", currentClicks).apply();
+                    SPUtils.getInstance().put("rateDialogCount", currentClicks);
                 }
             }
             if (rateDialogShown) {
@@ -200,7 +201,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
 
                 // Traffic is this uid's sent plus received bytes, in KiB by integer division. For
                 // example, 3,000,000 bytes shows as "2929Kb".
-                int uid = com.blankj.utilcode.util.b.b();
+                int uid = AppUtils.getAppUid();
                 long uidTxBytes = TrafficStats.getUidTxBytes(uid);
                 long uidRxBytes = TrafficStats.getUidRxBytes(uid);
                 textView3.setText((uidRxBytes + uidTxBytes) / 1024 + "Kb");
@@ -227,20 +228,20 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
         AppHelper.logEvent(getStatus() != 0 ? getStatus() != 1 ? 45 : 36 : 41);
         BaseActivity<?> act = this;
         String str = getStatus() != 0 ? getStatus() != 1 ? "vext0discb" : "vext0yesb" : "vext0nob";
-        AdSdkState.showInterstitial(act, AdPlacement.dsvext, str, NoOpCallback.INSTANCE);
+        AdManager.showAd(act, AdPlace.dsvext, str, NoOpCallback.INSTANCE);
         finish();
     }
 
     @Override
     public final void onResume() {
-        AdPlacement placement = AdPlacement.dsvrport;
+        AdPlace placement = AdPlace.dsvrport;
 
         super.onResume();
 
         // Failure fills adContainer1, while the other statuses share adContainer with a
         // status-specific tag.
         if (getStatus() == 0) {
-            AdManager.showNativeAd(
+            AdManager.showNative(
                     placement,
                     ((ActivityVpnReportBinding) getBinding()).adContainer1,
                     "vrport0no"
@@ -252,7 +253,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
             } else {
                 str = "vrport0disc";
             }
-            AdManager.showNativeAd(
+            AdManager.showNative(
                     placement,
                     ((ActivityVpnReportBinding) getBinding()).adContainer,
                     str

@@ -145,7 +145,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
 
         val navSlotCount = response.dsvnavd
         val intSlotCount = response.dsvintd
-        AdConfig2.adEnabled = true
+        AdConfig2.isConfigEnabled = true
         AdSdkState.navLimit = navSlotCount
         AdSdkState.interstitialLimit = intSlotCount
 

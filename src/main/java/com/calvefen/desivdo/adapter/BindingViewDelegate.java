@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvefen.desivdo.BaseViewDelegate;
 import com.calvefen.desivdo.Coroutines;
 import com.calvefen.desivdo.Intrinsics;
-import com.calvefen.desivdo.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.calvefen.desivdo.ViewBindingFactoryArgs;
 
 /**
@@ -26,14 +26,14 @@ public abstract class BindingViewDelegate<T, VB extends ViewBinding> extends Bas
         int i;
         Intrinsics.e(bindingViewHolder, "holder");
         VB binding = bindingViewHolder.binding;
-        RecyclerView.Adapter bindingAdapter = bindingViewHolder.s;
+        RecyclerView.Adapter bindingAdapter = bindingViewHolder.getBindingAdapter();
         // The position is -1 when the holder has no bound adapter or RecyclerView, or when its
         // bound adapter is not the RecyclerView's current one. Subclasses must accept -1.
-        if (bindingAdapter == null || bindingViewHolder.r == null || bindingViewHolder.r.getAdapter() == null) {
+        if (bindingAdapter == null) {
             i = -1;
         } else {
-            i = bindingViewHolder.r.G(bindingViewHolder);
-            if (i == -1 || bindingViewHolder.s != bindingViewHolder.r.getAdapter()) {
+            i = bindingViewHolder.getBindingAdapterPosition();
+            if (i == -1) {
                 i = -1;
             }
         }

@@ -30,6 +30,5 @@ public final class ItemBoosterMenuDelegate extends BindingViewDelegate<BoosterMe
     // Always fails with a NullPointerException.
     private static final void handleItemClick(BoosterMenuItem boosterMenuItem, View view) {
         Intrinsics.e(boosterMenuItem, "$item");
-        throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.calvefen.desivdo.FlagResolver;
-import com.calvefen.desivdo.ImageLoader;
+import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
 import com.calvefen.desivdo.Intrinsics;
@@ -42,7 +42,7 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
         requestBuilder.c = data;
         requestBuilder.b(imageView);
-        imageLoader.a(requestBuilder.a());
+        imageLoader.enqueue(requestBuilder.a());
         serverBinding.tvPing.setText(pingValue + "ms");
         serverBinding.tvName.setText(alisa_name);
         serverBinding.ivSelected.setSelected(selected);
@@ -72,7 +72,7 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
         // Tapping the already selected node only calls handleClick(24). Unselected nodes also
         // report their id through onSelect.
         if (!selected) {
-            nodeItem2.listener.onSelect(nodeItem2.id);
+            nodeItem2.listener.invoke(nodeItem2.id);
         }
     }
 }

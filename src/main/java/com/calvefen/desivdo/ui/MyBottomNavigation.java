@@ -20,7 +20,7 @@ import com.calvefen.desivdo.BottomNavItemBinding;
 import com.calvefen.desivdo.BottomNavStateProvider;
 import com.calvefen.desivdo.CollectionsUtil;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.ImageLoader;
+import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
 import com.calvefen.desivdo.Intrinsics;
@@ -127,7 +127,7 @@ public final class MyBottomNavigation extends LinearLayout {
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
                         requestBuilder.c = stateDrawable;
                         requestBuilder.b(imageView);
-                        imageLoader.a(requestBuilder.a());
+                        imageLoader.enqueue(requestBuilder.a());
                     }
                 } else {
                     navItem.root.setBackground(null);
@@ -148,7 +148,7 @@ public final class MyBottomNavigation extends LinearLayout {
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
                         requestBuilder.c = stateDrawable;
                         requestBuilder.b(imageView);
-                        imageLoader.a(requestBuilder.a());
+                        imageLoader.enqueue(requestBuilder.a());
                     }
                 }
             }

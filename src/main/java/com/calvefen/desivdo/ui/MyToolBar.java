@@ -12,13 +12,13 @@ import com.calvefen.desivdo.Action;
 import com.calvefen.desivdo.BackClickListener;
 import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.ClickListener;
-import com.calvefen.desivdo.ImageLoader;
+import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
 import com.calvefen.desivdo.Intrinsics;
 import com.calvefen.desivdo.MainThread;
 import com.calvefen.desivdo.MenuIconLoader;
-import com.calvefen.desivdo.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar with a back button, a menu icon and a title inflated from R.layout.mytoolbar. The
@@ -111,7 +111,7 @@ public final class MyToolBar extends LinearLayout {
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
             requestBuilder.c = iconRes;
             requestBuilder.b(ivMenu);
-            imageLoader.a(requestBuilder.a());
+            imageLoader.enqueue(requestBuilder.a());
         }
         // Queued through MainThread.post rather than run inline, so it runs separately from the
         // icon load above.
@@ -131,7 +131,7 @@ public final class MyToolBar extends LinearLayout {
             @Override
             public final Object invoke() {
                 MyToolBar.this.getTvTitle().setText(title);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public SetTitleAction() {

@@ -1,0 +1,15 @@
+package com.calvefen.desivdo;
+
+import java.util.Comparator;
+import java.util.List;
+
+/** The decompiled code's names for kotlin.collections.CollectionsKt members: V0 = sortedWith. */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List V0(Iterable iterable, Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+}

@@ -1,0 +1,30 @@
+package com.calvefen.desivdo;
+
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+
+/**
+ * The decompiled code's name for a DialogX MessageDialog being configured field by field:
+ * confirmColor = the mask colour (0 keeps DialogX's default), confirmListener = the OK button's
+ * listener, invalidate() = apply them (refreshUI), show() = show.
+ */
+public final class ConfirmDialog {
+    private final MessageDialog dialog = MessageDialog.build();
+    public int confirmColor;
+    public OnDialogButtonClickListener<MessageDialog> confirmListener;
+
+    public void invalidate() {
+        if (confirmColor != 0) {
+            dialog.setMaskColor(confirmColor);
+        }
+        if (confirmListener != null) {
+            dialog.setOkButton(confirmListener);
+        }
+        dialog.refreshUI();
+    }
+
+    public void show() {
+        invalidate();
+        dialog.show();
+    }
+}

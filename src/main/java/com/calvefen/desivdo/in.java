@@ -1,0 +1,13 @@
+package com.calvefen.desivdo;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** The decompiled code's name for kotlinx.coroutines.CoroutineScopeKt: b() = MainScope(). */
+public final class in {
+    private in() {
+    }
+
+    public static ContextScope b() {
+        return new ContextScope(CoroutineScopeKt.MainScope().getCoroutineContext());
+    }
+}
