@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -91,7 +92,12 @@ public final class BackendServer {
     private void listen(InetAddress address, int port) throws IOException {
         ServerSocket socket = new ServerSocket();
         socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(address, port));
+        try {
+            socket.bind(new InetSocketAddress(address, port));
+        } catch (BindException e) {
+            socket.close();
+            return; // another instance already serves this node
+        }
         nodeSockets.add(socket);
         Thread thread = new Thread(() -> {
             while (!socket.isClosed()) {
