@@ -1,7 +1,7 @@
 // Stand-in for com.facebook.ads.InterstitialAd (Meta Audience Network SDK), answering as an ad network
 // with no paid traffic: loadAd() reports a blank placeholder ad to the listener's onAdLoaded on the main
-// thread; show() reports onInterstitialDisplayed, the impression, then onInterstitialDismissed.
-// No network.
+// thread (an empty placement id gets onError, as the SDK rejects it); show() reports
+// onInterstitialDisplayed, the impression, then onInterstitialDismissed. No network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,8 +28,10 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (listener != null) {
+                loaded = !placementId.isEmpty();
+                if (listener != null && !loaded) {
+                    listener.onError(InterstitialAd.this, new AdError(2001, "invalid placement id"));
+                } else if (listener != null) {
                     listener.onAdLoaded(InterstitialAd.this);
                 }
             }

@@ -6,10 +6,11 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 /**
  * The decompiled code's name for a DialogX MessageDialog being configured field by field:
  * confirmColor = the mask colour (0 keeps DialogX's default), confirmListener = the OK button's
- * listener, invalidate() = apply them (refreshUI), show() = show.
+ * listener, invalidate() = apply them (refreshUI), show() = show. Its title and message were lost;
+ * the buttons carry the system's OK/Cancel texts so that the question can be answered.
  */
 public final class ConfirmDialog {
-    private final MessageDialog dialog = MessageDialog.build();
+    private final MessageDialog dialog = MessageDialog.build().setOkButton(android.R.string.ok).setCancelButton(android.R.string.cancel);
     public int confirmColor;
     public OnDialogButtonClickListener<MessageDialog> confirmListener;
 

@@ -1,5 +1,6 @@
 package com.calvefen.desivdo
 
+import com.calvefen.desivdo.activity.SplashAdClosedAction
 import com.calvefen.desivdo.activity.WelcomeActivity
 
 /**
@@ -17,6 +18,9 @@ class ConsentLoadFailure(
         // No consent form is loaded here; the stand-in consent SDK never requires one.
         if (cmInfo.canRequestAds()) {
             activity.initMobileAds()
+        } else {
+            // Ads refused: no ad SDK, but the splash still goes on to the main screen.
+            SplashAdClosedAction(activity).invoke()
         }
     }
 }

@@ -82,7 +82,7 @@ class MyApplication : Application() {
 						val fromJson = JsonUtil.fromJson(AdConfigRespResult::class.java, json)
 						// Only code 200 overwrites the store; on any failure the last saved config
 						// stays in use.
-						if (fromJson.respCode == 200) {
+						if (fromJson.respCode == 200 && fromJson.response != null) {
 							AdConfigModel.saveConfig(JsonUtil.toJson(fromJson.response))
 							StepTracker.track(2)
 						} else {
@@ -97,10 +97,9 @@ class MyApplication : Application() {
 					StepTracker.track(3)
 					Log.e("MyApi", "/getGlobalConfigData error-------")
 				}
-				// The store's dsvquanju value gets an "m" appended, so "30" waits 30 minutes. A
-				// value Duration.parse cannot read throws here, outside the try, and ends the
-				// loop.
-				delay(Duration.parse(AdConfigModel.getConfig().dsvquanju.toString() + "m"))
+				// The store's dsvquanju value gets an "m" appended, so "30" waits 30 minutes; with
+				// no config yet the fetch is retried after one minute.
+				delay(Duration.parse((AdConfigModel.getConfig()?.dsvquanju ?: 1).toString() + "m"))
 				delay(1000L)
 			}
 		}

@@ -71,7 +71,7 @@ object VpnUtil : VpnStateListener {
 
     fun findBestNode(callback: (VpnNodeData?) -> Unit) {
         // 在就近的节点中找最优线路
-        val preServer = AdConfigModel.getConfig().dsvcon
+        val preServer = AdConfigModel.getConfig()?.dsvcon.orEmpty()
 
         val nodeStrings = if (preServer.isBlank()) {
             ServerConfig.nodes

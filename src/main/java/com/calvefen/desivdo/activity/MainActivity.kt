@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             listOf(MainFragment(), SecondaryFragment())
         }
-        val navLayoutId = if (fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
+        val navLayoutId = if (this.fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
 
         this.fragments.addAll(fragments)
 
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         bottomNav.setCurrentSelectMenuItemId(bottomNav.myBottomNavItems.first().menuItem!!.itemId)
         // Every nav item must have a menu item here, or the !! throws.
         menuIdList =
-            binding.bottomNav.myBottomNavItems.mapNotNull { it.menuItem?.itemId }
+            binding.bottomNav.myBottomNavItems.map { it.menuItem!!.itemId }
                 .toList()
         val pageSelect = PageSelectObserver(binding.vpContent)
         selectedIndex.observe(this) { pageSelect(it) }

@@ -192,7 +192,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         // Process each node
         for (VpnNodeData nodeData : (ArrayList<VpnNodeData>) prioritizedNodes) {
             NodeItem2 nodeItem;
-            if (Intrinsics.a(nodeData.getHostServer(), (String) this.hostServerState.getValue())) {
+            if (Intrinsics.a(nodeData, ServerConfig.currentNode)) {
                 // For currently selected node
                 this.bindNode(nodeData);
                 String uniqueId = UUID.randomUUID().toString();

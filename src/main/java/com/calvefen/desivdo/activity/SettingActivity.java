@@ -48,6 +48,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         ((ActivitySettingBinding) getBinding()).itemRate.setOnClickListener(new ViewClickListener(1));
         ((ActivitySettingBinding) getBinding()).itemShare.setOnClickListener(new SettingClickListener(this, 1));
         ((ActivitySettingBinding) getBinding()).itemPrivacy.setOnClickListener(new ViewClickHandler(1));
+        findViewById(R.id.itemAbout).setOnClickListener(new SettingClickListener(this, 2));
 
         StartForResultContract contract = new StartForResultContract();
         // The launcher is kept in a field, and its results go to SettingResultCallback.

@@ -127,6 +127,15 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
         loadJob?.cancel()
     }
 
+    /** onStop cancelled the splash jobs; without this the splash would never leave after a return. */
+    override fun onRestart() {
+        super.onRestart()
+        if (preloadStarted) {
+            preloadStarted = false
+            preloadAd(false)
+        }
+    }
+
     fun isBgStart(): Boolean {
         val value = bgStartPref.value as Boolean
         return value

@@ -1,0 +1,131 @@
+package com.calvefen.desivdo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import com.calvefen.desivdo.model.VpnNodeData;
+import com.google.android.gms.ads.AdValue;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackendTest {
+    private static final File DATA = new File("stubs/backend");
+    private static BackendServer server;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @BeforeClass
+    public static void up() throws Exception {
+        server = start(DATA);
+    }
+
+    @AfterClass
+    public static void down() {
+        server.stop();
+    }
+
+    @After
+    public void disconnect() {
+        VpnManager.stop(true);
+    }
+
+    @Test
+    public void startupStoresConfigAndNodes() throws Exception {
+        await(() -> ServerConfig.currentNode != null && AdConfigModel.getConfig() != null);
+        assertEquals("US", AdConfigModel.getConfig().getDsvcon());
+        assertEquals(5, AdConfigModel.getConfig().getAdConfigs().size());
+        assertTrue(ServerConfig.nodes.contains(ServerConfig.currentNode));
+        assertEquals("127.0.0.1", ServerConfig.currentNode.getHostServer());
+    }
+
+    @Test
+    public void statusUploadReachesServer() throws Exception {
+        List<JsonObject> uploads = server.uploads("/serStatusUpload");
+        int before = uploads.size();
+        connect();
+        await(() -> uploads.size() > before);
+        JsonObject body = uploads.get(uploads.size() - 1);
+        assertEquals("127.0.0.1", body.get("ip").getAsString());
+        assertEquals(ServerConfig.currentNode.getAlisa_name(),
+                body.getAsJsonObject("currentSerInfo").get("alissRemote").getAsString());
+    }
+
+    @Test
+    public void revenueUploadReachesServer() throws Exception {
+        connect();
+        List<JsonObject> uploads = server.uploads("/adValueUpload");
+        int before = uploads.size();
+        new AdPaidListener(new AdLoadState(new Object(), 4, "unit-1", 1, 0L), AdPlace.dsvclia, "test")
+                .onPaidEvent(new AdValue(0, "USD", 1500L));
+        await(() -> uploads.size() > before);
+        JsonObject info = uploads.get(uploads.size() - 1).getAsJsonArray("adValuesDataList").get(0).getAsJsonObject();
+        assertEquals("unit-1", info.get("adunit").getAsString());
+        assertEquals(1500L, info.get("adValue").getAsLong());
+    }
+
+    @Test
+    public void answerWithoutConfigKeepsSavedConfig() throws Exception {
+        server.stop();
+        File dir = tmp.newFolder();
+        for (String name : new String[] {"servers.json", "locations.json"}) {
+            Files.copy(new File(DATA, name).toPath(), new File(dir, name).toPath());
+        }
+        Files.write(new File(dir, "global_config.json").toPath(), "null".getBytes());
+        server = start(dir);
+        try {
+            String saved = new String(Files.readAllBytes(new File(DATA, "global_config.json").toPath()));
+            AdConfigModel.saveConfig(saved.replace("\"US\"", "\"DE\""));
+            await(() -> ShadowLog.getLogsForTag("MyApi").stream().anyMatch(l -> l.msg.endsWith("200")));
+            assertEquals("DE", AdConfigModel.getConfig().getDsvcon());
+        } finally {
+            server.stop();
+            server = start(DATA);
+        }
+    }
+
+    private static void connect() throws Exception {
+        await(() -> ServerConfig.currentNode != null);
+        VpnNodeData node = ServerConfig.currentNode;
+        OpenVpnManager engine = VpnManager.getInstance().connectionController;
+        if (!engine.listeners.contains(VpnUtil.INSTANCE)) {
+            engine.listeners.add(VpnUtil.INSTANCE);
+        }
+        engine.connect(null, List.of(new ConnectionTask(node.getUsername(), node.getPrivatePwd(), 1,
+                List.of(new ServerEntry(node.getHostServer(), node.getPortTcps(), false, 3)))));
+        await(VpnUtil::isConnected);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static BackendServer start(File dir) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return BackendServer.start(8080, dir);
+            } catch (BindException e) {
+                if (i == 240) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+}
