@@ -597,8 +597,9 @@ object AdManager {
             else -> Unit
         }
 
-        // Uses the requested place, as passed in.
-        adLoadStates.remove(place)
+        // The shown ad (of resolvedPlace) is consumed; both places reload.
+        adLoadStates.remove(resolvedPlace)
+        loadAd(resolvedPlace, true)
 
         loadAd(place, true)
     }

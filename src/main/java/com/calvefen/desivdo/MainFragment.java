@@ -324,8 +324,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                                     }
                                 }
                             }
-                            // One matching port is picked at random per mode, so each mode relies
-                            // on the node having at least one port of its protocol.
+                            // One matching port is picked at random per mode; a mode the node has
+                            // no port of its protocol for is skipped.
+                            if (temp.isEmpty()) continue;
                             Pair randomPair = (Pair) CollectionsKt.random(temp, Random.Default);
                             modeArrayList.add(new ServerEntry(nodeData.getHostServer(), (String) randomPair.getSecond(), isUdp, overtime));
                         }

@@ -2,6 +2,7 @@ package com.calvefen.desivdo
 
 import android.net.TrafficStats
 import android.os.Process
+import android.os.SystemClock
 
 /**
  * Traffic counters of this app's uid, in KB, with the time of the last sample. It starts from the
@@ -9,7 +10,7 @@ import android.os.Process
  */
 class TrafficMonitor {
     val uid: Int = Process.myUid()
-    var lastTime: Long = System.currentTimeMillis()
+    var lastTime: Long = SystemClock.elapsedRealtime()
     var lastTxKb: Long = kb(TrafficStats.getUidTxBytes(uid))
     var lastRxKb: Long = kb(TrafficStats.getUidRxBytes(uid))
 

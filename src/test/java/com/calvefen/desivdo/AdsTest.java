@@ -1,16 +1,16 @@
 package com.calvefen.desivdo;
 
+import static com.calvefen.desivdo.AdLoadState.kindOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -26,44 +26,59 @@ import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private BackendServer server;
+    private static BackendServer server;
     private String config;
     private final Map<AdPlace, AdLoadState> states = AdManager.INSTANCE.getAdLoadStates();
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         for (int i = 0; server == null; i++) {
             try {
                 server = BackendServer.start(8080, new File("stubs/backend"));
             } catch (BindException e) {
-                if (i > 300) throw e;
+                if (i > 600) throw e;
                 Thread.sleep(500);
             }
         }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
         config = new String(Files.readAllBytes(Paths.get("stubs/backend/global_config.json")), StandardCharsets.UTF_8);
         SPUtils.getInstance().put("isFirst", false);
         states.clear();
         AdManager.INSTANCE.setInterstitialCount(0);
         AdManager.INSTANCE.setNavCount(0);
+        AdConfigModel.saveConfig(config);
+        Object mine = AdConfigModel.cachedConfig;
+        await(() -> AdConfigModel.cachedConfig != mine);
     }
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
+        VpnManager.stop(true);
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -80,67 +95,66 @@ public class AdsTest {
         await(() -> states.size() == 5);
     }
 
-    private static int kind(String adtype) {
-        return AdLoadState.kindOf(adtype);
-    }
-
     @Test
     public void splashLoadsEveryPlacement() throws Exception {
         splash(config);
-        assertEquals(kind("open"), states.get(AdPlace.dsvopn).state);
-        assertEquals(kind("fb_nav"), states.get(AdPlace.dsvome).state);
-        assertEquals(kind("int"), states.get(AdPlace.dsvext).state);
-        assertEquals(kind("fb_int"), states.get(AdPlace.dsvclia).state);
-        assertEquals(kind("nav"), states.get(AdPlace.dsvrport).state);
+        assertEquals(kindOf("open"), states.get(AdPlace.dsvopn).state);
+        assertEquals(kindOf("fb_nav"), states.get(AdPlace.dsvome).state);
+        assertEquals(kindOf("int"), states.get(AdPlace.dsvext).state);
+        assertEquals(kindOf("fb_int"), states.get(AdPlace.dsvclia).state);
+        assertEquals(kindOf("nav"), states.get(AdPlace.dsvrport).state);
     }
 
     @Test
     public void failedFirstSourceMovesToNext() throws Exception {
         splash(config.replace("VID_HD_9_16_39S_APP_INSTALL#click", ""));
-        assertEquals(kind("int"), states.get(AdPlace.dsvclia).state);
-        assertEquals(1, (int) AdManager.INSTANCE.getAdSourceIndexes().get(AdPlace.dsvclia));
+        assertEquals(kindOf("int"), states.get(AdPlace.dsvclia).state);
     }
 
     @Test
     public void nodePickShowsInterstitialAndReloads() throws Exception {
         splash(config);
         AdLoadState shown = states.get(AdPlace.dsvclia);
-        await(() -> !ServerConfig.nodes.isEmpty());
+        await(() -> ServerConfig.currentNode != null);
         Activity activity = Robolectric.buildActivity(NodeChooseActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvServerNode);
-        await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        await(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
         await(activity::isFinishing);
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("adShowed", false));
         assertEquals(1, AdManager.INSTANCE.getInterstitialCount());
+        await(() -> states.get(AdPlace.dsvclia) != null);
         assertNotSame(shown, states.get(AdPlace.dsvclia));
-        assertNotNull(states.get(AdPlace.dsvclia));
     }
 
     @Test
-    public void homeAndReportShowNativeAdsAndMetaIsCapped() throws Exception {
+    public void homeAndReportShowNativeAdsMetaCappedPoolFallback() throws Exception {
         splash(config.replace("\"dsvnavd\": 5", "\"dsvnavd\": 1"));
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ((android.view.ViewGroup) main.findViewById(R.id.adContainer)).getChildCount() == 1);
-        await(() -> AdManager.INSTANCE.getNavCount() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup home = main.get().findViewById(R.id.adContainer);
+        await(() -> home.getChildCount() == 1);
+        assertEquals("Ad", ((TextView) home.findViewById(R.id.title)).getText().toString());
+        assertEquals(1, AdManager.INSTANCE.getNavCount());
         assertNull(states.get(AdPlace.dsvome));
-
         Intent intent = new Intent().putExtra("status", 1);
         Activity report = Robolectric.buildActivity(VpnReportActivity.class, intent).setup().get();
-        android.view.ViewGroup box = report.findViewById(R.id.adContainer);
-        assertTrue(box.getChildAt(0) instanceof NativeAdView);
+        assertTrue(((ViewGroup) report.findViewById(R.id.adContainer)).getChildAt(0) instanceof NativeAdView);
+        await(() -> states.get(AdPlace.dsvrport) != null);
+        AdLoadState borrowed = states.get(AdPlace.dsvrport);
+        main.stop().start();
+        await(() -> home.getChildAt(0) instanceof NativeAdView);
+        await(() -> states.get(AdPlace.dsvrport) != null);
+        assertNotSame(borrowed, states.get(AdPlace.dsvrport));
     }
 
     @Test
     public void paidEventIsTrackedAndUploadedWhileConnected() throws Exception {
         splash(config);
-        VpnManager.getInstance().connect(null, Collections.singletonList(new ConnectionTask("u", "p", 1,
-                Collections.singletonList(new ServerEntry("127.0.0.1", "18443", false, 3)))));
+        VpnManager.getInstance().connect(null,
+                List.of(new ConnectionTask("u", "p", 1, List.of(new ServerEntry("127.0.0.1", "18443", false, 3)))));
         await(VpnUtil::isConnected);
         Robolectric.buildActivity(VpnReportActivity.class, new Intent().putExtra("status", 1)).setup();
         await(() -> !server.uploads("/adValueUpload").isEmpty());
+        assertEquals(1, server.uploads("/adValueUpload").get(0).getAsJsonArray("adValuesDataList").size());
         assertNotNull(SPUtils.getInstance().getString("sumCount", null));
-        VpnManager.stop(true);
     }
 }

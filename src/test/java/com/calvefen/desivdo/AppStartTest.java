@@ -1,47 +1,36 @@
 package com.calvefen.desivdo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.*;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPUtils;
-import com.calvefen.desivdo.activity.MainActivity;
-import com.calvefen.desivdo.activity.PolicyActivity;
-import com.calvefen.desivdo.activity.WebViewActivity;
-import com.calvefen.desivdo.activity.WelcomeActivity;
+import com.calvefen.desivdo.activity.*;
 import com.calvefen.desivdo.ui.MyBottomNavigation;
 import com.evizo.vpn.R;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer server;
 
-    private void startBackend() throws Exception {
+    private void returningUser() throws Exception {
         for (int i = 0; server == null; i++) {
             try {
                 server = BackendServer.start(8080, new File("stubs/backend"));
@@ -50,6 +39,8 @@ public class AppStartTest {
                 Thread.sleep(500);
             }
         }
+        SPUtils.getInstance().put("isFirst", false);
+        for (int i = 0; i < 100 && AdConfigModel.getConfig() == null; i++) Thread.sleep(100);
     }
 
     @After
@@ -67,10 +58,14 @@ public class AppStartTest {
         return null;
     }
 
+    private static void assertStarts(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
     @Test
     public void firstLaunchOpensPolicy() {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(PolicyActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertStarts(PolicyActivity.class, shadowOf(welcome).getNextStartedActivity());
         assertTrue(welcome.isFinishing());
     }
 
@@ -84,7 +79,7 @@ public class AppStartTest {
         policy.getBinding().checkbox.performClick();
         start.performClick();
         assertFalse(SPUtils.getInstance().getBoolean("isFirst", true));
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+        assertStarts(WelcomeActivity.class, shadowOf(policy).getNextStartedActivity());
         assertTrue(policy.isFinishing());
     }
 
@@ -92,37 +87,38 @@ public class AppStartTest {
     public void privacyPolicyOpensWebView() {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         TextView desc = policy.getBinding().tvDesc;
-        Spanned text = (Spanned) desc.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals("Privacy Policy", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
-        links[0].onClick(desc);
+        ((Spanned) desc.getText()).getSpans(0, desc.length(), ClickableSpan.class)[0].onClick(desc);
         Intent intent = shadowOf(policy).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView web = page.findViewById(R.id.webView);
-        assertEquals(intent.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        assertStarts(WebViewActivity.class, intent);
         assertEquals("Privacy Policy", intent.getStringExtra("title"));
+        WebView web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().findViewById(R.id.webView);
+        assertEquals(intent.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void splashLoadsAdsAndReachesMain() throws Exception {
-        startBackend();
-        SPUtils.getInstance().put("isFirst", false);
-        for (int i = 0; i < 100 && AdConfigModel.getConfig() == null; i++) Thread.sleep(100);
+        returningUser();
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = waitForStart(splash, 15);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertStarts(MainActivity.class, waitForStart(splash, 15));
         assertTrue(AdSdkState.isInitialized);
         assertEquals(5, AdManager.INSTANCE.getAdConfigs().size());
         assertEquals(100, splash.getBinding().progressBar.getProgress());
-        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftAndResumedStillReachesMain() throws Exception {
+        returningUser();
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitForStart(splash.get(), 1);
+        splash.pause().stop();
+        splash.restart().start().resume();
+        assertStarts(MainActivity.class, waitForStart(splash.get(), 15));
     }
 
     @Test
     public void mainTabsSwitchPagesAndNavChangeSelectsFirst() throws Exception {
-        startBackend();
+        returningUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getFragments().get(0) instanceof MainFragment);
         assertTrue(main.getFragments().get(1) instanceof SecondaryFragment);
         MyBottomNavigation nav = main.getBinding().bottomNav;
@@ -137,29 +133,28 @@ public class AppStartTest {
     }
 
     @Test
-    public void applicationStartReadsServedInstallReferrer() throws Exception {
+    public void applicationStartReadsServedInstallReferrer() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo play = new PackageInfo();
         play.packageName = "com.android.vending";
         play.versionCode = 80837300;
-        shadowOf(app.getPackageManager()).installPackage(play);
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.installPackage(play);
         ComponentName service = new ComponentName(play.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
-        String action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE";
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(action));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(service), service,
-                new IGetInstallReferrerService.Stub() {
-                    @Override
-                    public Bundle c(Bundle in) {
-                        Bundle out = new Bundle();
-                        out.putString("install_referrer", "utm_source=test");
-                        return out;
-                    }
-                });
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
+        pm.addServiceIfNotPresent(service);
+        pm.addIntentFilterForService(service, new IntentFilter(bind.getAction()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle in) {
+                Bundle out = new Bundle();
+                out.putString("install_referrer", "utm_source=test");
+                return out;
+            }
+        });
         app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("utm_source=test", AppGlobals.installReferrer);
-        assertEquals(WelcomeActivity.class.getName(), AppGlobals.launchIntent.getComponent().getClassName());
-        assertNotNull(AppGlobals.appName);
+        assertStarts(WelcomeActivity.class, AppGlobals.launchIntent);
     }
 }

@@ -1,9 +1,7 @@
 package com.calvefen.desivdo;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,18 +12,13 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import backend.BackendServer;
 import com.calvefen.desivdo.activity.MainActivity;
 import com.evizo.vpn.R;
-
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,22 +39,14 @@ public class FunctionsTabTest {
     /** Robolectric's TrafficStats has no per-uid counters: the app's uid gets the totals. */
     @Implements(TrafficStats.class)
     public static class AppTraffic extends ShadowTrafficStats {
-        @Implementation
-        protected static long getUidTxBytes(int uid) {
-            return uid == Process.myUid() ? getTotalTxBytes() : -1;
-        }
-
-        @Implementation
-        protected static long getUidRxBytes(int uid) {
-            return uid == Process.myUid() ? getTotalRxBytes() : -1;
-        }
+        @Implementation protected static long getUidTxBytes(int uid) { return uid == Process.myUid() ? getTotalTxBytes() : -1; }
+        @Implementation protected static long getUidRxBytes(int uid) { return uid == Process.myUid() ? getTotalRxBytes() : -1; }
     }
 
     private BackendServer server;
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         for (int i = 0; server == null; i++) {
             try {
                 server = BackendServer.start(8080, new File("stubs/backend"));
@@ -70,7 +55,7 @@ public class FunctionsTabTest {
                 Thread.sleep(500);
             }
         }
-        await(() -> AdConfigModel.getConfig() != null);
+        await(() -> AdConfigModel.getConfig() != null); // fetched by the app from the backend
     }
 
     @After
@@ -82,20 +67,16 @@ public class FunctionsTabTest {
     @Test
     public void speedTestMeasuresTrafficAndShowsFailedPing() throws Exception {
         Activity test = open(0);
-        TextView delay = test.findViewById(R.id.tvDelay);
-        await(() -> "-1".equals(delay.getText().toString()));
+        await(() -> "-1".equals(text(test, R.id.tvDelay)));
         ShadowTrafficStats.setTotalTxBytes(300 * 1024);
         ShadowTrafficStats.setTotalRxBytes(400 * 1024);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("3000", text(test, R.id.tvUpload));
         ShadowLooper.idleMainLooper(6000, TimeUnit.MILLISECONDS);
-        assertEquals("0", text(test, R.id.tvUpload));
-        assertEquals("0", text(test, R.id.tvDownload));
+        assertEquals("0|0", text(test, R.id.tvUpload, R.id.tvDownload));
         Intent intent = next();
         assertEquals(3000L, intent.getLongExtra("upSpeed", 0));
-        Activity result = follow(Robolectric.buildActivity(
-                com.calvefen.desivdo.activity.ResultNetworkTestActivity.class, intent).setup().get());
-        assertEquals("1000", text(result, R.id.tvDownloadSpeed));
+        assertEquals("1000", text(start(intent), R.id.tvDownloadSpeed));
         assertTrue(test.isFinishing());
     }
 
@@ -104,24 +85,20 @@ public class FunctionsTabTest {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("HomeNet");
-        shadowOf(info).setRssi(-40);
-        shadowOf(info).setLinkSpeed(72);
-        shadowOf(info).setMacAddress("02:00:00:00:00:01");
+        ShadowWifiInfo shadow = shadowOf(info);
+        shadow.setSSID("HomeNet");
+        shadow.setRssi(-40);
+        shadow.setLinkSpeed(72);
+        shadow.setMacAddress("02:00:00:00:00:01");
         shadowOf(wifi).setConnectionInfo(info);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = 0x0501A8C0;
         shadowOf(wifi).setDhcpInfo(dhcp);
-        Activity result = scan();
-        assertEquals("\"HomeNet\"", text(result, R.id.tvSsid));
-        assertEquals("60%", text(result, R.id.tvSignal));
-        assertEquals("72Mbps", text(result, R.id.tvLinkSpeed));
-        assertEquals("192.168.1.5", text(result, R.id.tvIp));
-        assertEquals("02:00:00:00:00:01", text(result, R.id.tvMac));
-        assertEquals("\"HomeNet\" · 60% · 72Mbps · 192.168.1.5 · 02:00:00:00:00:01", text(result, R.id.tvSummary));
-
+        int[] ids = {R.id.tvSsid, R.id.tvSignal, R.id.tvLinkSpeed, R.id.tvIp, R.id.tvMac, R.id.tvSummary};
+        assertEquals("\"HomeNet\"|60%|72Mbps|192.168.1.5|02:00:00:00:00:01|"
+                + "\"HomeNet\" · 60% · 72Mbps · 192.168.1.5 · 02:00:00:00:00:01", text(scan(), ids));
         wifi.setWifiEnabled(false);
-        assertEquals("", text(scan(), R.id.tvSummary));
+        assertEquals("|||||", text(scan(), ids));
     }
 
     @Test
@@ -130,9 +107,7 @@ public class FunctionsTabTest {
                 Collections.singletonList(new ServerEntry("127.0.0.1", "18443", false, 2)))));
         await(() -> VpnUtil.isConnected());
         Activity report = open(2);
-        await(() -> "Springfield".equals(text(report, R.id.tvCity)));
-        assertEquals("United States", text(report, R.id.tvCountry));
-        assertEquals("Illinois", text(report, R.id.tvRegion));
+        await(() -> "Springfield|United States|Illinois".equals(text(report, R.id.tvCity, R.id.tvCountry, R.id.tvRegion)));
         assertEquals("https://www.google.com/maps/@39.78,-89.65,15z",
                 shadowOf((android.webkit.WebView) report.findViewById(R.id.flMap)).getLastLoadedUrl());
     }
@@ -144,43 +119,38 @@ public class FunctionsTabTest {
         cached.country = "France";
         cached.region = "Normandy";
         AdSdkState.locationInfo = cached;
-        Activity report = open(2);
-        assertEquals("Unknown", text(report, R.id.tvCity));
-        assertEquals("France", text(report, R.id.tvCountry));
-        assertEquals("Normandy", text(report, R.id.tvRegion));
+        assertEquals("Unknown|France|Normandy", text(open(2), R.id.tvCity, R.id.tvCountry, R.id.tvRegion));
     }
 
     private Activity scan() throws Exception {
-        Activity scan = open(1);
+        open(1);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        return follow(Robolectric.buildActivity(
-                com.calvefen.desivdo.activity.ResultSecurityActivity.class, next()).setup().get());
+        return start(next());
     }
 
     private Activity open(int row) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSelectedIndex().setValue(1);
+        main.getBinding().bottomNav.getMyBottomNavItems().get(1).getItemView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.rvContent);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
-        Intent intent = next();
-        return follow(Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        ((android.view.ViewGroup) main.findViewById(R.id.rvContent)).getChildAt(row).performClick();
+        return start(next());
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static Activity follow(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int... ids) {
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) texts[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+        return String.join("|", texts);
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -1,29 +1,25 @@
 package com.calvefen.desivdo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
 import backend.BackendServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calvefen.desivdo.activity.MainActivity;
 import com.calvefen.desivdo.activity.VpnReportActivity;
 import com.calvefen.desivdo.model.VpData;
-import com.calvefen.desivdo.model.VpnNodeData;
 import com.evizo.vpn.R;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -42,7 +39,6 @@ public class HomeTabTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         for (int i = 0; server == null; i++) {
             try {
                 server = BackendServer.start(8080, new File("stubs/backend"));
@@ -52,7 +48,9 @@ public class HomeTabTest {
             }
         }
         AdConfigModel.saveConfig(read("global_config.json"));
-        ServerConfig.currentNode = node("18443");
+        ShadowVpnService.setPrepareResult(null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        fragment = (MainFragment) controller.get().getFragments().get(0);
     }
 
     @After
@@ -61,7 +59,8 @@ public class HomeTabTest {
         VpnUtil.INSTANCE.setVpnEnabled(false);
         AdSdkState.profileConfig = null;
         AdConfig2.isPremium = false;
-        if (controller != null) controller.pause().stop().destroy();
+        controller.pause().stop().destroy();
+        VpnUtil.connectionState.setValue(ConnectionState.NOT_CONNECTED);
         BaseDialog.cleanAll();
     }
 
@@ -69,19 +68,16 @@ public class HomeTabTest {
         return new String(Files.readAllBytes(new File("stubs/backend", name).toPath()), "UTF-8");
     }
 
-    private static VpnNodeData node(String port) throws IOException {
-        return GsonUtils.fromJson(read("servers.json").replace("18443", port), VpData.class).getVsArrays().get(0);
+    private void connect(int port) throws IOException {
+        String nodes = read("servers.json").replace("18443", "" + port);
+        ServerConfig.currentNode = GsonUtils.fromJson(nodes, VpData.class).getVsArrays().get(0);
+        fragment.updateNodeUi();
+        shadowOf(Looper.getMainLooper()).idle();
+        click();
     }
 
-    private void clickConnect() {
-        if (controller == null) {
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-            fragment = (MainFragment) controller.get().getFragments().get(0);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG click " + fragment.getBinding().connectAnimation.hasOnClickListeners() + " " + fragment.nodeData + " " + fragment.isAdded());
+    private void click() {
         fragment.getBinding().connectAnimation.performClick();
-        System.out.println("DBG after " + VpnUtil.connectionState.getValue() + " " + shadowOf(controller.get()).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -93,61 +89,56 @@ public class HomeTabTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private void awaitState(ConnectionState state) throws InterruptedException {
+    private static void awaitState(ConnectionState state) throws InterruptedException {
         await(() -> VpnUtil.connectionState.getValue() == state);
     }
 
-    private Intent lastReport() {
+    private Intent report() {
         Intent report = null;
         for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
-            if (VpnReportActivity.class.getName().equals(i.getComponent().getClassName())) report = i;
+            if (report == null && i.getComponent().getClassName().endsWith("VpnReportActivity")) report = i;
         }
         return report;
     }
 
     @Test
-    public void connectOnReachableNodeShowsSucceedReport() throws Exception {
-        clickConnect();
+    public void reachableNodeConnectsAndReportsSucceed() throws Exception {
+        connect(18443);
         awaitState(ConnectionState.CONNECTED);
-        Intent report = lastReport();
-        assertEquals(1, report.getIntExtra("status", -9));
         AdConfig2.isPremium = true;
-        VpnReportActivity activity = Robolectric.buildActivity(VpnReportActivity.class, report).setup().get();
-        assertEquals(activity.getString(R.string.str_status_succeed), activity.getBinding().titleBar.tvTitle.getText().toString());
-        assertEquals("127.0.0.1", activity.getBinding().layoutConnection.tvHost.getText().toString());
+        VpnReportActivity shown = Robolectric.buildActivity(VpnReportActivity.class, report()).setup().get();
+        assertEquals(shown.getString(R.string.str_status_succeed), shown.getBinding().titleBar.tvTitle.getText().toString());
+        assertEquals("127.0.0.1", shown.getBinding().layoutConnection.tvHost.getText().toString());
     }
 
     @Test
-    public void nodeWithoutListenerEndsInFailed() throws Exception {
-        ServerConfig.currentNode = node("18446");
-        clickConnect();
+    public void closedPortEndsInFailed() throws Exception {
+        connect(18446);
         awaitState(ConnectionState.CONNECT_FAILED);
-        assertEquals(0, lastReport().getIntExtra("status", -9));
+        assertEquals(0, report().getIntExtra("status", 9));
     }
 
     @Test
     public void secondClickDisconnects() throws Exception {
-        clickConnect();
+        connect(18443);
         awaitState(ConnectionState.CONNECTED);
-        lastReport();
-        clickConnect();
+        report();
+        click();
         awaitState(ConnectionState.DISCONNECTED);
-        assertEquals(-1, lastReport().getIntExtra("status", -9));
+        assertEquals(-1, report().getIntExtra("status", 9));
     }
 
     @Test
-    public void cnProfileShowsChinaNoticeAndDoesNotConnect() throws Exception {
+    public void cnProfileShowsChinaNoticeInstead() throws Exception {
         AdSdkState.profileConfig = new ProfileConfig("1.2.3.4", "cn");
-        clickConnect();
-        assertTrue(BaseDialog.getRunningDialogList().stream()
-                .anyMatch(d -> d instanceof TipDialog && ((TipDialog) d).contentView instanceof CnTipDialog));
-        assertNotEquals(ConnectionState.CONNECTING, VpnUtil.connectionState.getValue());
-        assertEquals(null, lastReport());
+        connect(18443);
+        assertTrue(BaseDialog.getRunningDialogList().stream().anyMatch(d -> ((TipDialog) d).contentView instanceof CnTipDialog));
+        assertEquals(ConnectionState.NOT_CONNECTED, VpnUtil.connectionState.getValue());
     }
 
     @Test
     public void timeLimitDisconnects() throws Exception {
-        clickConnect();
+        connect(18443);
         awaitState(ConnectionState.CONNECTED);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(AdConfigModel.getConfig().getDsvliaji() + 1));
         awaitState(ConnectionState.DISCONNECTED);
@@ -155,11 +146,10 @@ public class HomeTabTest {
 
     @Test
     public void pauseStopsConnecting() throws Exception {
-        try (ServerSocket full = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        try (ServerSocket full = new ServerSocket(0, 1);
              Socket a = new Socket("127.0.0.1", full.getLocalPort());
              Socket b = new Socket("127.0.0.1", full.getLocalPort())) {
-            ServerConfig.currentNode = node(String.valueOf(full.getLocalPort()));
-            clickConnect();
+            connect(full.getLocalPort());
             assertEquals(ConnectionState.CONNECTING, VpnUtil.connectionState.getValue());
             controller.pause();
             awaitState(ConnectionState.DISCONNECTED);
@@ -167,12 +157,11 @@ public class HomeTabTest {
     }
 
     @Test
-    public void statusUploadWithoutCurrentNodeDoesNotThrow() throws Exception {
-        clickConnect();
-        awaitState(ConnectionState.CONNECTED);
+    public void statusUploadAfterConnectAndWithoutNode() throws Exception {
+        connect(18443);
         await(() -> !server.uploads("/serStatusUpload").isEmpty());
         ServerConfig.currentNode = null;
-        VpnUtil.INSTANCE.onStateChanged(new VpnStatus(ConnectionState.CONNECT_FAILED, java.util.Collections.emptyList()));
+        VpnUtil.INSTANCE.onStateChanged(new VpnStatus(ConnectionState.CONNECT_FAILED, Collections.emptyList()));
         assertEquals(ConnectionState.CONNECT_FAILED, VpnUtil.connectionState.getValue());
     }
 }

@@ -4,8 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -19,6 +20,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,13 +62,15 @@ public class NodeChooserTest {
 
     @Before
     public void setUp() throws Exception {
-        AdConfigModel.saveConfig(new String(Files.readAllBytes(new File("stubs/backend/global_config.json").toPath()), "UTF-8"));
+        AdConfigModel.saveConfig(new String(Files.readAllBytes(Paths.get("stubs/backend/global_config.json"))));
         await(() -> ServerConfig.currentNode != null);
     }
 
     @After
     public void tearDown() {
         ServerConfig.currentNode = null;
+        VpnUtil.INSTANCE.setVpnEnabled(false);
+        BaseDialog.cleanAll();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -81,19 +85,19 @@ public class NodeChooserTest {
         RecyclerView rv = chooser.findViewById(R.id.rvServerNode);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvName)).getText() + " "
-                    + ((TextView) rv.getChildAt(i).findViewById(R.id.tvPing)).getText());
+            out.add(text(rv.getChildAt(i), R.id.tvName) + " " + text(rv.getChildAt(i), R.id.tvPing));
         }
         return out;
     }
 
     private static String row(String name) {
-        VpnNodeData n = ServerConfig.nodes.stream().filter(x -> x.getAlisa_name().equals(name)).findFirst().get();
-        return n.getAlisa_name() + " " + n.getPingValue() / 2 + "ms";
+        for (VpnNodeData n : ServerConfig.nodes) if (n.getAlisa_name().equals(name)) return name + " " + n.getPingValue() / 2 + "ms";
+        return null;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(Object v, int id) {
+        TextView t = v instanceof Activity ? ((Activity) v).findViewById(id) : ((View) v).findViewById(id);
+        return t.getText().toString();
     }
 
     @Test
@@ -121,25 +125,27 @@ public class NodeChooserTest {
     }
 
     @Test
-    public void refreshPingsAndDropsUnreachableNode() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+    public void connectedRefreshAsksThenPingsAndDropsUnreachable() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> BackgroundInit.INSTANCE.refreshNodes(cont));
         NodeChooseActivity chooser = Robolectric.buildActivity(NodeChooseActivity.class).setup().get();
         await(() -> rows(chooser).size() == 3);
         assertEquals(List.of("New York 500ms", "Frankfurt 500ms", "Tokyo 500ms"), rows(chooser));
         shadowOf(cm).setActiveNetworkInfo(online);
-        VpnManager.getInstance().connect(null, List.of(new ConnectionTask("u", "p", 0, List.of(new ServerEntry("127.0.0.1", "18443", false, 3)))));
+        ServerEntry us = new ServerEntry("127.0.0.1", "18443", false, 3);
+        VpnManager.getInstance().connect(null, List.of(new ConnectionTask("u", "p", 0, List.of(us))));
         await(VpnUtil::isConnected);
         chooser.findViewById(R.id.ivMenu).performClick();
         ShadowLooper.idleMainLooper();
-        MessageDialog ask = (MessageDialog) BaseDialog.getRunningDialogList().get(0);
-        assertTrue(ask.getDialogImpl().btnSelectPositive.isShown());
-        assertEquals(3, chooser.nodeItems.size());
-        ask.getDialogImpl().btnSelectPositive.performClick();
+        View ok = ((MessageDialog) BaseDialog.getRunningDialogList().get(0)).getDialogImpl().btnSelectPositive;
+        assertTrue(ok.isShown());
+        ok.performClick();
         await(() -> chooser.nodeItems.size() == 2);
         assertEquals(List.of(row("New York"), row("Frankfurt")), rows(chooser));
         assertEquals("New York", text(chooser, R.id.tvNodeName));
+        chooser.onBackPressed();
+        assertFalse(shadowOf(chooser).getResultIntent().getBooleanExtra("adShowed", true));
     }
 }

@@ -27,9 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * README's start command: plays the launcher. It starts the manifest's launcher activity, starts each
- * activity the app opens from the intent the app gave, saves each screen under target/screens, and
- * on the policy screen taps Start as a user would. Then a second start. Needs the backend on 8080.
+ * README's start command: plays the launcher and the system. It starts the manifest's launcher
+ * activity, then each activity the app opens, from the intent the app gave; saves each screen under
+ * target/screens; on the policy screen taps Start as a user would. Then the user leaves and starts
+ * the app a second time. Needs the backend replacement on 8080 (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        for (ShadowLog.LogItem l : ShadowLog.getLogs()) System.out.println(l.type + "/" + l.tag + ": " + l.msg);
         ShadowLog.stream = System.out;
         launch();
         for (ActivityController<?> c : open) c.pause().stop().destroy();

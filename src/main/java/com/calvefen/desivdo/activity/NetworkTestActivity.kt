@@ -3,6 +3,7 @@ package com.calvefen.desivdo.activity
 import android.animation.ValueAnimator
 import android.net.TrafficStats
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import com.calvefen.desivdo.ActivityExt
 import com.calvefen.desivdo.ActivityNetworkTestBinding
@@ -41,7 +42,7 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
             for (i in 0..8) {
                 // Upload speed in KB/s since the previous sample
                 val monitor = trafficMonitor
-                val now = System.currentTimeMillis()
+                val now = SystemClock.elapsedRealtime()
                 val elapsed = now - monitor.lastTime
                 val txBytes = TrafficStats.getUidTxBytes(monitor.uid)
                 // TrafficStats returns -1 when the stat is unsupported, and that counts as 0.
@@ -61,7 +62,7 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
             for (i in 0..8) {
                 // Download speed in KB/s since the previous sample
                 val monitor = trafficMonitor
-                val now = System.currentTimeMillis()
+                val now = SystemClock.elapsedRealtime()
                 val elapsed = now - monitor.lastTime
                 val rxBytes = TrafficStats.getUidRxBytes(monitor.uid)
                 val rxKb = if (rxBytes == -1L) 0L else rxBytes / 1024
