@@ -7,10 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.calvefen.desivdo.activity.AboutActivity;
 import com.calvefen.desivdo.activity.NetworkTestActivity;
 import com.calvefen.desivdo.activity.ReportActivity;
-import com.calvefen.desivdo.activity.SettingActivity;
 import com.calvefen.desivdo.adapter.ItemFuncationLineViewDelegate;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.evizo.vpn.R;
@@ -22,7 +20,7 @@ import kotlin.Unit;
 
 /**
  * The functions tab (fragment_funcation): a list of tools (speed test, security scan, IP report)
- * and the settings and about screens. The security scan opens through funcationReportLauncher.
+ * and a native ad. The security scan opens through funcationReportLauncher.
  */
 public final class SecondaryFragment extends BaseFragment<FragmentFunctionBinding> {
     public boolean scanLaunched;
@@ -48,19 +46,17 @@ public final class SecondaryFragment extends BaseFragment<FragmentFunctionBindin
             ActivityUtils.startActivity(ReportActivity.class);
             return Unit.INSTANCE;
         }));
-        items.add(row(R.string.str_activity_setting_title, () -> {
-            ActivityUtils.startActivity(SettingActivity.class);
-            return Unit.INSTANCE;
-        }));
-        items.add(row(R.string.str_activity_setting_about, () -> {
-            ActivityUtils.startActivity(AboutActivity.class);
-            return Unit.INSTANCE;
-        }));
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(FunctionLineItem.class, new ItemFuncationLineViewDelegate());
         adapter.setItems(items);
         getBinding().rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvContent.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.showNative(AdPlace.dsvome, getBinding().adContainer, "vome1");
     }
 
     private FunctionLineItem row(int title, kotlin.jvm.functions.Function0<Unit> onClick) {
