@@ -100,7 +100,7 @@ public class BackendTest {
     }
 
     private static void connect() throws Exception {
-        await(() -> ServerConfig.currentNode != null);
+        await(() -> ServerConfig.currentNode != null && AdConfigModel.getConfig() != null);
         VpnNodeData node = ServerConfig.currentNode;
         OpenVpnManager engine = VpnManager.getInstance().connectionController;
         if (!engine.listeners.contains(VpnUtil.INSTANCE)) {
