@@ -30,9 +30,7 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
         Intrinsics.d(tvDesc, "binding.tvDesc");
         tvDesc.setHighlightColor(0);
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setChecked(true);
-        // "I already know the Privacy Policy.", the link in white: blankj SpanUtils. The decompiled
-        // code below is this chain inlined (SpanUtils internals under obfuscated names); it is kept
-        // only as a comment.
+        // "I already know the Privacy Policy.", the link in white: blankj SpanUtils.
         SpanUtils.with(tvDesc)
                 .append("I already know the ")
                 .append("Privacy Policy")
@@ -40,32 +38,6 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
                 .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
                 .append(".")
                 .create();
-        /*
-        final SpanBuilder spans = new SpanBuilder(tvDesc);
-        spans.foregroundColor = dm.b(com.blankj.utilcode.util.g.a(), R.color.white);
-        spans.applyPending();
-        spans.type = 0;
-        spans.text = "I already know the ";
-        spans.applyPending();
-        spans.type = 0;
-        spans.text = "Privacy Policy";
-        final PrivacyPolicySpan policySpan = new PrivacyPolicySpan();
-        final TextView linkView = spans.textView;
-        if (linkView != null && linkView.getMovementMethod() == null) {
-            spans.textView.setMovementMethod(LinkMovementMethod.getInstance());
-        }
-        spans.clickSpan = policySpan;
-        spans.foregroundColor = dm.b(com.blankj.utilcode.util.g.a(), R.color.white);
-        spans.applyPending();
-        spans.type = 0;
-        spans.text = ".";
-        spans.applyPending();
-        final TextView resultView = spans.textView;
-        if (resultView != null) {
-            resultView.setText((CharSequence)spans.builder);
-        }
-        spans.created = true;
-        */
         tvStart.setOnClickListener(new ClickListener2(this, 0));
     }
     

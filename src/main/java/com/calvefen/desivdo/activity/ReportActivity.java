@@ -61,77 +61,8 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> im
         if (VpnUtil.isConnected()) {
             String loadingText = getString(R.string.loading_tip);
             // The loading tip: DialogX's WaitDialog.show(text) finds the tip already showing on the
-            // top activity or makes a new one, sets the text and shows it. The decompiled code below
-            // is that call inlined (DialogX internals under obfuscated names); it is kept only as a
-            // comment.
+            // top activity or makes a new one, sets the text and shows it.
             WaitDialog.show(loadingText);
-            /*
-            TipDialog tipDialogOnHost = null;
-            boolean blockDimmed;
-
-            // The search stops at the first TipDialog whose w flag is set and whose m() matches
-            // BaseDialog.r(). That dialog is reused instead of creating another.
-            if (BaseDialog.r() != null) {
-                Activity activity = BaseDialog.r();
-                for (BaseDialog i : BaseDialog.q()) {
-                    if (i instanceof TipDialog) {
-                        BaseDialog base = i;
-                        if (base.w && base.m() == activity) {
-                            TipDialog firstTip = (TipDialog) base;
-                            tipDialogOnHost = firstTip;
-                            break;
-                        }
-                    }
-                }
-            }
-
-            // A new dialog instance is needed unless one is already showing on the top activity
-            if (tipDialogOnHost != null ||
-                    (TipDialog.instance != null &&
-                            TipDialog.instance.get() != null &&
-                            TipDialog.instance.get().m() != null &&
-                            TipDialog.instance.get().m() == BaseDialog.r() &&
-                            TipDialog.instance.get().w)) {
-                blockDimmed = false;
-            } else {
-                blockDimmed = true;
-            }
-
-            // blockDimmed is true only when neither the loop nor the held TipDialog.instance
-            // matched. The new dialog is stored before the getInstance() calls below.
-            if (blockDimmed) {
-                TipDialog.instance = new WeakReference<>(new TipDialog());
-            }
-
-            TipDialog dialog = TipDialog.getInstance();
-            dialog.message = loadingText;
-            // tintColor is cleared only when tipGravity changes to 1. A dialog already at 1 keeps
-            // its tint. An existing content box gets the same change through a posted task.
-            if (dialog.tipGravity != 1) {
-                dialog.tintColor = 0;
-                dialog.tipGravity = 1;
-                if (dialog.getContentBox() != null) {
-                    final TipDialog.ContentBox box = dialog.getContentBox();
-                    BaseDialog.y(new ContentBoxTask(box, 1));
-                }
-            }
-            if (dialog.getContentBox() != null) {
-                BaseDialog.y(new DialogRefreshTask(dialog));
-            }
-            TipDialog loadingDialog = TipDialog.getInstance();
-            // Only a newly created dialog is shown. A reused one is just refreshed, so it is not
-            // shown twice.
-            if (blockDimmed) {
-                loadingDialog.c();
-                BaseDialog.y(new DialogShowTask(loadingDialog));
-            } else {
-                if (loadingDialog.getContentBox() != null) {
-                    BaseDialog.y(new DialogRefreshTask(loadingDialog));
-                }
-            }
-
-            TipDialog.getInstance();
-            */
             // Query the location in the background while the loading tip is shown
             ReportLocationCallback callback = new ReportLocationCallback(this);
             Coroutines.launch(BackgroundScope.INSTANCE, null, new LocationQueryTask(callback, null), 3);
