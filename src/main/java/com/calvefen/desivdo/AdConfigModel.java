@@ -66,8 +66,7 @@ public final class AdConfigModel {
                 // With no known block size, the whole input is decrypted as one block.
                 decrypted = decryptor.decrypt(encrypted, KeyType.PrivateKey);
             } catch (Exception e) {
-                // Any failure while holding the lock is wrapped here; the outer catch rethrows it
-                // unchanged.
+                // Any failure while holding the lock is wrapped here; the outer catch logs it.
                 throw new CryptoException(e);
             }
             String result = StrUtil.str(decrypted, charset);

@@ -113,7 +113,7 @@ class MyApplication : Application() {
 
 		val application = Utils.getApp()
 		val logger = EventLogger(application, null)
-		// Any Throwable from logging goes to CrashGuard.handle instead of escaping onCreate.
+		// Any Throwable from logging goes to CrashShield.handleThrowable instead of escaping onCreate.
 		if (!CrashShield.isObjectCrashing(logger)) {
 			try {
 				logger.log(null, "init")
