@@ -11,6 +11,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.calvefen.desivdo.activity.MainActivity;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -36,11 +38,11 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FunctionsTabTest.AppTraffic.class)
 public class FunctionsTabTest {
-    /** Robolectric's TrafficStats has no per-uid counters: the app's uid gets the totals. */
+    /** The app's traffic grows steadily: 100 bytes/ms sent, 1000 bytes/ms received. */
     @Implements(TrafficStats.class)
     public static class AppTraffic extends ShadowTrafficStats {
-        @Implementation protected static long getUidTxBytes(int uid) { return uid == Process.myUid() ? getTotalTxBytes() : -1; }
-        @Implementation protected static long getUidRxBytes(int uid) { return uid == Process.myUid() ? getTotalRxBytes() : -1; }
+        @Implementation protected static long getUidTxBytes(int uid) { return uid == Process.myUid() ? 100 * SystemClock.uptimeMillis() : -1; }
+        @Implementation protected static long getUidRxBytes(int uid) { return uid == Process.myUid() ? 1000 * SystemClock.uptimeMillis() : -1; }
     }
 
     private BackendServer server;
@@ -65,18 +67,17 @@ public class FunctionsTabTest {
     }
 
     @Test
-    public void speedTestMeasuresTrafficAndShowsFailedPing() throws Exception {
+    public void speedTestMeasuresPingAndSteadyTraffic() throws Exception {
         Activity test = open(0);
-        await(() -> "-1".equals(text(test, R.id.tvDelay)));
-        ShadowTrafficStats.setTotalTxBytes(300 * 1024);
-        ShadowTrafficStats.setTotalRxBytes(400 * 1024);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals("3000", text(test, R.id.tvUpload));
-        ShadowLooper.idleMainLooper(6000, TimeUnit.MILLISECONDS);
-        assertEquals("0|0", text(test, R.id.tvUpload, R.id.tvDownload));
+        await(() -> !text(test, R.id.tvDelay).isEmpty());
+        assertTrue(Integer.parseInt(text(test, R.id.tvDelay)) > 0); // baidu.com is this machine in the tests
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(98, Long.parseLong(text(test, R.id.tvUpload)), 2); // 100000 B/s
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(976, Long.parseLong(text(test, R.id.tvDownload)), 3); // 1000000 B/s
         Intent intent = next();
-        assertEquals(3000L, intent.getLongExtra("upSpeed", 0));
-        assertEquals("1000", text(start(intent), R.id.tvDownloadSpeed));
+        assertEquals(98, intent.getLongExtra("upSpeed", 0), 2);
+        assertEquals(976, Long.parseLong(text(start(intent), R.id.tvDownloadSpeed)), 3);
         assertTrue(test.isFinishing());
     }
 
@@ -114,6 +115,7 @@ public class FunctionsTabTest {
 
     @Test
     public void ipReportShowsCachedLocationOffline() throws Exception {
+        await(() -> !ShadowLog.getLogsForTag("StartupTasks").isEmpty()); // the start-up lookup is done
         LocationInfo cached = new LocationInfo();
         cached.city = " ";
         cached.country = "France";

@@ -52,6 +52,7 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
                 val speed = if (elapsed > 0L) (txKb - monitor.lastTxKb) * 1000 / elapsed else 0L
                 monitor.lastTime = now
                 monitor.lastTxKb = txKb
+                monitor.lastRxKb = Math.max(TrafficStats.getUidRxBytes(monitor.uid), 0L) / 1024
                 // abs keeps the shown value non-negative if the counter goes down.
                 val a = Math.abs(speed)
                 upPeak = Math.max(upPeak, a)
