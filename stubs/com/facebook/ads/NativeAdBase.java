@@ -1,6 +1,6 @@
 // Stand-in for com.facebook.ads.NativeAdBase (Meta Audience Network SDK), answering as an ad network
-// with no paid traffic: loadAd() reports a placeholder ad (advertiser name "Ad", no other assets) to the
-// listener's onAdLoaded on the main thread. No network.
+// with no paid traffic: loadAd() reports a placeholder ad (advertiser name "Ad", call to action "Open",
+// no other assets) to the listener's onAdLoaded on the main thread. No network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public String getAdCallToAction() {
-        return null;
+        return loaded ? "Open" : null;
     }
 
     public final class NativeAdLoadConfigBuilder {

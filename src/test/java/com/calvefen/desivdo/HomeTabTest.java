@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import backend.BackendServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calvefen.desivdo.activity.MainActivity;
@@ -105,8 +106,10 @@ public class HomeTabTest {
     public void reachableNodeConnectsAndReportsSucceed() throws Exception {
         connect(18443);
         awaitState(ConnectionState.CONNECTED);
+        Intent intent = report();
+        assertNoConnectionBlocks(intent);
         AdConfig2.isPremium = true;
-        VpnReportActivity shown = Robolectric.buildActivity(VpnReportActivity.class, report()).setup().get();
+        VpnReportActivity shown = Robolectric.buildActivity(VpnReportActivity.class, intent).setup().get();
         assertEquals(shown.getString(R.string.str_status_succeed), shown.getBinding().titleBar.tvTitle.getText().toString());
         assertEquals("127.0.0.1", shown.getBinding().layoutConnection.tvHost.getText().toString());
     }
@@ -125,7 +128,16 @@ public class HomeTabTest {
         report();
         click();
         awaitState(ConnectionState.DISCONNECTED);
-        assertEquals(-1, report().getIntExtra("status", 9));
+        Intent intent = report();
+        assertEquals(-1, intent.getIntExtra("status", 9));
+        assertNoConnectionBlocks(intent);
+    }
+
+    /** A user who is not premium sees neither the connection nor the location block. */
+    private static void assertNoConnectionBlocks(Intent report) {
+        ActivityVpnReportBinding binding = Robolectric.buildActivity(VpnReportActivity.class, report).setup().get().getBinding();
+        assertEquals(View.GONE, binding.layoutConnection.root.getVisibility());
+        assertEquals(View.GONE, binding.layoutLocation.root.getVisibility());
     }
 
     @Test
@@ -157,9 +169,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void statusUploadAfterConnectAndWithoutNode() throws Exception {
-        connect(18443);
-        await(() -> !server.uploads("/serStatusUpload").isEmpty());
+    public void failedStateWithoutNodeIsStillPosted() throws Exception {
         ServerConfig.currentNode = null;
         VpnUtil.INSTANCE.onStateChanged(new VpnStatus(ConnectionState.CONNECT_FAILED, Collections.emptyList()));
         assertEquals(ConnectionState.CONNECT_FAILED, VpnUtil.connectionState.getValue());

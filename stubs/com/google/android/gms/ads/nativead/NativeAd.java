@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.nativead.NativeAd (Google Mobile Ads SDK): the placeholder
-// native ad of the stand-in AdLoader. It has a headline and no body, call to action or icon. When a
+// native ad of the stand-in AdLoader. It has a headline and a call to action, and no body or icon. When a
 // NativeAdView shows it, the impression goes to the loader's AdListener and a paid event of 0 micros
 // to the OnPaidEventListener, if one is set.
 package com.google.android.gms.ads.nativead;
@@ -32,7 +32,7 @@ public class NativeAd {
     }
 
     public String getCallToAction() {
-        return null;
+        return "Open";
     }
 
     public Image getIcon() {
