@@ -37,9 +37,9 @@ cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
 android_custom_package=com.evizo.vpn
 PROPS
-# Stand-in for the app's missing native libnc (stubs/native/nc.c); tests load it through
+# The app's native libnc (src/main/jni/nc.c); tests load it through
 # -Djava.library.path=$t/native (surefire argLine).
 jdk="$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")"
 mkdir -p "$t/native"
 gcc -shared -fPIC -O2 -Wall -I"$jdk/include" -I"$jdk/include/linux" \
-  -o "$t/native/libnc.so" "$base/stubs/native/nc.c"
+  -o "$t/native/libnc.so" "$base/src/main/jni/nc.c"

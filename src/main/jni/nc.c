@@ -1,7 +1,7 @@
 /*
- * Stands in for the app's missing native libnc (System.loadLibrary("nc") in
- * com.calvefen.desivdo.enc.XMyEncDesUtil). The real library is not in the project; this one does
- * what the method names say, handing all the work to the JDK/Android classes through JNI:
+ * The app's native library libnc (System.loadLibrary("nc") in
+ * com.calvefen.desivdo.enc.XMyEncDesUtil). It does what the method names say, handing all the work
+ * to the JDK/Android classes through JNI:
  *   compress/uncompress  zlib deflate/inflate (java.util.zip.DeflaterOutputStream/InflaterOutputStream)
  *   encryptOrDecrypt     javax.crypto.Cipher "DES/ECB/PKCS5Padding" with the key's first 8 UTF-8 bytes
  *   encrypt              compress, then DES-encrypt

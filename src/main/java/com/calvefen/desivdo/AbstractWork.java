@@ -1,5 +1,5 @@
 package com.calvefen.desivdo;
 
-/** An empty abstract base (unidentified library class; only BaseTask extends it). */
+/** An empty abstract base; BaseTask extends it. */
 public abstract class AbstractWork {
 }

@@ -3,7 +3,7 @@ package com.calvefen.desivdo;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The decompiled code's name for kotlin.jvm.functions.Function0: a zero-argument function whose
+ * A kotlin.jvm.functions.Function0: a zero-argument function whose
  * invoke() returns R. Every Action is a Function0, so it can be passed wherever Kotlin expects
  * {@code () -> R}.
  */

@@ -3,7 +3,7 @@ package com.calvefen.desivdo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The decompiled code's name for kotlin.jvm.functions.Function1: a one-argument function whose
+ * A kotlin.jvm.functions.Function1: a one-argument function whose
  * invoke(P1) returns R. Every Action1 is a Function1, so it can be passed wherever Kotlin expects
  * {@code (P1) -> R}.
  */

@@ -12,7 +12,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_about, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_about.
  */
 public final class ActivityAboutBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -10,8 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Helpers of the test screens. bundleOf is androidx.core.os.bundleOf; showAdThen shows the click
- * interstitial (dsvclia) for the given scene and then runs the action (AdManager.showAd).
+ * Helpers of the network test and security scan screens. bundleOf is androidx.core.os.bundleOf;
+ * showAdThen shows the click interstitial (dsvclia) for the given scene and then runs the action
+ * (AdManager.showAd).
  */
 public final class ActivityExt {
     private ActivityExt() {

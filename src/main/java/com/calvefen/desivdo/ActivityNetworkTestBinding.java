@@ -13,7 +13,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_network_test, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_network_test.
  */
 public final class ActivityNetworkTestBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_policy, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_policy.
  */
 public final class ActivityPolicyBinding implements ViewBinding {
   public final LinearLayout rootView;

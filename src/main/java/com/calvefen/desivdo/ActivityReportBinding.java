@@ -14,7 +14,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_report, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_report.
  */
 public final class ActivityReportBinding implements ViewBinding {
   public final LinearLayout rootView;

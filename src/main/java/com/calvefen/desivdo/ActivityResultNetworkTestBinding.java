@@ -13,7 +13,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_result_network_test, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_result_network_test.
  */
 public final class ActivityResultNetworkTestBinding implements ViewBinding {
   public final LinearLayout rootView;

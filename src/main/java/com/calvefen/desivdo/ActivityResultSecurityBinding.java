@@ -13,7 +13,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_result_security, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_result_security.
  */
 public final class ActivityResultSecurityBinding implements ViewBinding {
   public final LinearLayout rootView;

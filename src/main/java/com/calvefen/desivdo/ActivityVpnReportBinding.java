@@ -14,7 +14,7 @@ import com.calvefen.desivdo.ui.MyToolBar;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_vpn_report, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_vpn_report.
  */
 public final class ActivityVpnReportBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.activity_welcome, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.activity_welcome.
  */
 public final class ActivityWelcomeBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -59,7 +59,7 @@ class InterstitialLoadCallback(
     }
 }
 
-/** AdMob native: the loaded ad. The selector is the merged-lambda index R8 left (1 = this use). */
+/** AdMob native: the loaded ad. The selector is unused (always 1). */
 class NativeAdLoadedCallback(
     @Suppress("unused") private val selector: Int,
     private val place: AdPlace,

@@ -31,13 +31,18 @@ object AdManager {
     @JvmField
     var clickCount = 0
 
+    /** Read by callers before they load or show an ad; always 0. */
+    const val flag = 0
+    const val state = 0
+    const val DEFAULT_CODE = 0
+
     /**
      * No-op default until showAd stores a caller's callback.
      */
     var dismissCallback: Action<Unit> = UnitFactory.instance
 
-    val adStateLazy = lazy(AdStateFactory.instance)
-    val adTrackerLazy = lazy(AdTrackerFactory.instance)
+    val adStateLazy = LazyValue(AdStateFactory.instance)
+    val adTrackerLazy = LazyValue(AdTrackerFactory.instance)
 
     /**
      * All three maps are keyed by place and shared by every caller of this object.
@@ -420,6 +425,14 @@ object AdManager {
         loadAd(resolvedPlace, true)
 
     }
+
+    /** Loads the ad of place; force restarts at its first source (loadAd's resetIndex). */
+    fun loadPlacement(place: AdPlace, force: Boolean) = loadAd(place, force)
+
+    /** showNative under the name the Java callers use. */
+    @JvmStatic
+    fun showNativeAd(place: AdPlace, layout: FrameLayout, sceneName: String?) =
+        showNative(place, layout, sceneName)
 
     @JvmStatic
     fun showNative(

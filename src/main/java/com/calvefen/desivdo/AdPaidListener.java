@@ -32,7 +32,7 @@ public final class AdPaidListener implements OnPaidEventListener {
     VpnUtil vpnUtil = VpnUtil.INSTANCE;
     String unitId = adFormat.unitId;
     vpnUtil.getClass();
-    vpnUtil.trackAdRevenue(adValue, unitId, adType);
+    VpnUtil.trackAdRevenue(adValue, unitId, adType);
   }
 
   public AdPaidListener(AdLoadState adFormat, AdPlace place, String sceneName) {

@@ -100,7 +100,7 @@ public final class AdRevenueTracker {
       if (SPUtils.getInstance().getInt(next, 0) < 1 && sumRevenue >= threshold) {
         trackNamedEvent(next);
         SPUtils instance = SPUtils.getInstance();
-        int counter = instance.getInt(next, 0) + 1;
+        int counter = SPUtils.getInstance().getInt(next, 0) + 1;
         instance.put(next, counter);
       }
       i = nextIndex;

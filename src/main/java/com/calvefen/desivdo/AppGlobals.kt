@@ -26,11 +26,6 @@ object AppGlobals {
     @JvmField
     var extendedConfig = false
 
-    /** The install referrer string, once the Play referrer service has answered. */
-    @JvmField
-    @Volatile
-    var installReferrer: String? = null
-
     @JvmStatic
     fun getContext(): Context = Utils.getApp()
 }

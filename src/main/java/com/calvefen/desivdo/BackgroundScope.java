@@ -3,7 +3,7 @@ package com.calvefen.desivdo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
-/** The decompiled code's name for kotlinx.coroutines.GlobalScope. */
+/** Exposes kotlinx.coroutines.GlobalScope as INSTANCE. */
 public final class BackgroundScope {
     public static final CoroutineScope INSTANCE = GlobalScope.INSTANCE;
 

@@ -5,9 +5,9 @@ import android.content.res.ColorStateList;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * com.google.android.material.shape.MaterialShapeDrawable with its stroke state open to the
- * decompiled caller, which writes {@code state.strokeWidth} then calls invalidateSelf(), and writes
- * {@code state.strokeColor} then calls onStateChange(getState()). Those two calls hand the written
+ * com.google.android.material.shape.MaterialShapeDrawable with its stroke state open to callers,
+ * which write {@code state.strokeWidth} then call invalidateSelf(), and write
+ * {@code state.strokeColor} then call onStateChange(getState()). Those two calls hand the written
  * values to setStrokeWidth/setStrokeColor.
  */
 public class BackgroundShapeDrawable extends MaterialShapeDrawable {

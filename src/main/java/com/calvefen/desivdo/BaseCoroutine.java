@@ -6,9 +6,8 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
- * The decompiled code's name for kotlinx.coroutines.StandaloneCoroutine (package-private in
- * kotlinx, so this is the same class over the public AbstractCoroutine): the coroutine behind
- * launch. An uncaught failure goes to the context's CoroutineExceptionHandler.
+ * The coroutine behind launch, like kotlinx.coroutines.StandaloneCoroutine on the public
+ * AbstractCoroutine. An uncaught failure goes to the context's CoroutineExceptionHandler.
  */
 public class BaseCoroutine extends AbstractCoroutine<Unit> {
     public BaseCoroutine(CoroutineContext parentContext, boolean active) {

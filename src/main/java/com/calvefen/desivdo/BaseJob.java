@@ -2,7 +2,7 @@ package com.calvefen.desivdo;
 
 /**
  * The child job that DisposeHandler tells about its parent's cancellation
- * (kotlinx.coroutines.ChildJob, which the decompiled code names ObserverCallback).
+ * (an ObserverCallback, that is a kotlinx.coroutines.ChildJob).
  */
 public interface BaseJob extends ObserverCallback {
 }

@@ -3,9 +3,9 @@ package com.calvefen.desivdo;
 import java.io.Serializable;
 
 /**
- * The decompiled code's name for kotlin.jvm.internal.Lambda, the base class of compiled Kotlin
- * lambdas: the constructor takes the arity; subclasses implement a FunctionN (here through Action).
- * It is not generic, so a subclass may implement Action<Unit> as the decompiled classes do.
+ * The base class of compiled Kotlin lambdas, like kotlin.jvm.internal.Lambda: the constructor takes
+ * the arity; subclasses implement a FunctionN (here through Action). It is not generic, so a
+ * subclass may implement Action<Unit>.
  */
 public abstract class BaseLambda implements Serializable {
     private final int arity;

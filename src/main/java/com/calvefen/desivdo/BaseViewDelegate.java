@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.ItemViewDelegate;
 
 /**
- * The decompiled code's name for com.drakeet.multitype.ItemViewDelegate (onCreateViewHolder(Context,
- * ViewGroup) and onBindViewHolder(holder, item) are its abstract methods).
+ * A com.drakeet.multitype.ItemViewDelegate: subclasses implement onCreateViewHolder(Context,
+ * ViewGroup) and onBindViewHolder(holder, item).
  */
 public abstract class BaseViewDelegate<T, VH extends RecyclerView.ViewHolder> extends ItemViewDelegate<T, VH> {
 }

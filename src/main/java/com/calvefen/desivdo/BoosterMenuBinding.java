@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.booster_menu, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.booster_menu.
  */
 public final class BoosterMenuBinding implements ViewBinding {
   public final LinearLayout root;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.bottom_nav_item, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.bottom_nav_item.
  */
 public final class BottomNavItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;

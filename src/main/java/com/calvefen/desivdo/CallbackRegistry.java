@@ -1,11 +1,11 @@
 package com.calvefen.desivdo;
 
-/** Holder of the callback type of ComponentFactory.sharedCallback (unidentified library type). */
+/** Holder of the callback type of ComponentFactory.sharedCallback. */
 public final class CallbackRegistry {
     private CallbackRegistry() {
     }
 
-    /** A callback with no methods used by the project. */
+    /** A callback with no methods. */
     public interface Callback {
     }
 }

@@ -3,7 +3,7 @@ package com.calvefen.desivdo;
 import kotlinx.coroutines.ChildHandle;
 
 /**
- * The decompiled code's name for kotlinx.coroutines.ChildHandle: the handle a parent job keeps on a
+ * A kotlinx.coroutines.ChildHandle: the handle a parent job keeps on a
  * child. isCancelled(cause) is ChildHandle.childCancelled(cause): true when the parent accepts the
  * child's cancellation.
  */

@@ -2,10 +2,9 @@ package com.calvefen.desivdo;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class CharIndexFinder extends Lambda implements Function2 {
+public final class CharIndexFinder extends BaseLambda implements Function2 {
     public final char[] chars;
     public final boolean ignoreCase;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * The decompiled code's name for androidx.core.view.accessibility.AccessibilityViewCommand: an
- * accessibility action on a view. perform(view, arguments) runs onClick(view), whose result says
+ * An accessibility action on a view (androidx.core.view.accessibility.AccessibilityViewCommand).
+ * perform(view, arguments) runs onClick(view), whose result says
  * whether the action was handled.
  */
 public interface ClickAction extends AccessibilityViewCommand {

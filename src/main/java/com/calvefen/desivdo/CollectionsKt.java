@@ -3,7 +3,7 @@ package com.calvefen.desivdo;
 import java.util.Comparator;
 import java.util.List;
 
-/** The decompiled code's names for kotlin.collections.CollectionsKt members: V0 = sortedWith. */
+/** kotlin.collections.CollectionsKt members under short names: V0 = sortedWith. */
 public final class CollectionsKt {
     private CollectionsKt() {
     }

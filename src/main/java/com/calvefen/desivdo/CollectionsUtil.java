@@ -2,7 +2,7 @@ package com.calvefen.desivdo;
 
 import kotlin.collections.CollectionsKt;
 
-/** The decompiled code's name for kotlin.collections.CollectionsKt's collectionSizeOrDefault. */
+/** Forwards to kotlin.collections.CollectionsKt.collectionSizeOrDefault. */
 public final class CollectionsUtil {
     private CollectionsUtil() {
     }

@@ -4,10 +4,10 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 /**
- * The decompiled code's name for a DialogX MessageDialog being configured field by field:
- * confirmColor = the mask colour (0 keeps DialogX's default), confirmListener = the OK button's
- * listener, invalidate() = apply them (refreshUI), show() = show. Its title and message were lost;
- * the buttons carry the system's OK/Cancel texts so that the question can be answered.
+ * A DialogX MessageDialog configured field by field: confirmColor = the mask colour (0 keeps
+ * DialogX's default), confirmListener = the OK button's listener, invalidate() = apply them
+ * (refreshUI), show() = show. It has no title or message; the buttons carry the system's OK/Cancel
+ * texts.
  */
 public final class ConfirmDialog {
     private final MessageDialog dialog = MessageDialog.build().setOkButton(android.R.string.ok).setCancelButton(android.R.string.cancel);

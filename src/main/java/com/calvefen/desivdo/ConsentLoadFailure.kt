@@ -6,7 +6,7 @@ import com.calvefen.desivdo.activity.WelcomeActivity
 /**
  * Despite its name, the success listener of the consent-info update started in
  * WelcomeActivity.onCreate. Once the update has succeeded, the SDKs are initialised when consent
- * allows ad requests. kind is the index of the merged lambda this class stood for (0).
+ * allows ad requests. kind is unused (always 0).
  */
 class ConsentLoadFailure(
     private val kind: Int,
@@ -15,7 +15,7 @@ class ConsentLoadFailure(
 ) : ConsentManager.OnConsentInfoUpdateSuccessListener {
 
     override fun onConsentInfoUpdateSuccess() {
-        // No consent form is loaded here; the stand-in consent SDK never requires one.
+        // No consent form is loaded here; ConsentManager never requires one.
         if (cmInfo.canRequestAds()) {
             activity.initMobileAds()
         } else {

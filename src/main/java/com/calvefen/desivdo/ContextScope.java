@@ -4,8 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The decompiled code's name for kotlinx.coroutines.internal.ContextScope: a CoroutineScope over a
- * context, which the decompiled callers read as the field a.
+ * A CoroutineScope over a context, like kotlinx.coroutines.internal.ContextScope; the context is
+ * also the field a.
  */
 public final class ContextScope implements CoroutineScope {
     public final CoroutineContext a;

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The decompiled code's name for kotlin.coroutines.jvm.internal.ContinuationImpl, the base of the
- * state-machine continuations Kotlin generates for suspend functions; it takes the caller's
- * continuation as its completion.
+ * The base of the state-machine continuations Kotlin generates for suspend functions
+ * (kotlin.coroutines.jvm.internal.ContinuationImpl); it takes the caller's continuation as its
+ * completion.
  */
 public abstract class ContinuationBase extends ContinuationImpl {
     @SuppressWarnings("unchecked")

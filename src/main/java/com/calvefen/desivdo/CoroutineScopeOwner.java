@@ -2,6 +2,6 @@ package com.calvefen.desivdo;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** The decompiled code's name for kotlinx.coroutines.CoroutineScope. */
+/** A kotlinx.coroutines.CoroutineScope. */
 public interface CoroutineScopeOwner extends CoroutineScope {
 }

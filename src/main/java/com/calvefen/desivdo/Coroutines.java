@@ -32,10 +32,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
- * Grab-bag of helpers the decompiled code reaches through one name. Most members forward to the
- * library function they stand for (Utils.getApp, CollectionsKt, MapsKt, BuildersKt.launch,
- * androidx Preconditions, the coroutine intrinsics); lazyExtra/lazyValue and inflateBinding are the
- * app's own.
+ * Helpers under one name. Most members forward to a library function (Utils.getApp,
+ * CollectionsKt, MapsKt, BuildersKt.launch, androidx Preconditions, the coroutine intrinsics);
+ * lazyExtra/lazyValue and inflateBinding are the app's own.
  */
 public class Coroutines {
 

@@ -8,8 +8,8 @@ import cn.hutool.crypto.asymmetric.RSA;
  */
 public final class CryptoHolder {
     /**
-     * The private key (Base64 PKCS#8) is not in the project's source: a hidden value, left blank.
-     * Until it is supplied, building the decryptor fails and so does loading the bundled default.
+     * The private key (Base64 PKCS#8). While it is blank, building the decryptor fails and so does
+     * loading the bundled default.
      */
     static final String PRIVATE_KEY = "";
 

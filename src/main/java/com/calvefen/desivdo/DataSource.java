@@ -1,5 +1,5 @@
 package com.calvefen.desivdo;
 
-/** The source that SessionResultCallable queries (unidentified SDK-internal type; no members are used). */
+/** The source that SessionResultCallable queries; it has no members. */
 public interface DataSource {
 }

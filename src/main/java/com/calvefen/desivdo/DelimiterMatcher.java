@@ -1,12 +1,10 @@
 package com.calvefen.desivdo;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-public final class DelimiterMatcher extends Lambda implements Function1 {
+public final class DelimiterMatcher extends BaseLambda implements UnaryFunction {
   public final CharSequence input;
 
   public DelimiterMatcher(CharSequence input) {

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** Holder of the listener type that ListenerAdapter implements (unidentified library type). */
+/** Holder of the listener type that ListenerAdapter implements. */
 public final class Dispatcher {
     private Dispatcher() {
     }

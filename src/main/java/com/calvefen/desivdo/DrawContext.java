@@ -1,5 +1,5 @@
 package com.calvefen.desivdo;
 
-/** The context handed to NamedTarget.attach (unidentified library type; no members are used). */
+/** The context handed to NamedTarget.attach; it has no members. */
 public interface DrawContext {
 }

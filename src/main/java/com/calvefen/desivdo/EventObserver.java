@@ -3,8 +3,7 @@ package com.calvefen.desivdo;
 import androidx.lifecycle.LifecycleObserver;
 
 /**
- * The decompiled code's name for androidx.lifecycle.LifecycleObserver (the marker interface of
- * lifecycle observers).
+ * A lifecycle observer: androidx.lifecycle.LifecycleObserver, a marker interface.
  */
 public interface EventObserver extends LifecycleObserver {
 }

@@ -47,7 +47,7 @@ public final class EventRule {
 	
 	public static final CopyOnWriteArraySet getRegistry() {
 		CopyOnWriteArraySet copyOnWriteArraySet = null;
-		// Returns null once CrashGuard flags this class, so callers must handle null.
+		// Returns null once CrashShield flags this class, so callers must handle null.
 		if (CrashShield.isObjectCrashing(EventRule.class)) {
 			return null;
 		}

@@ -3,9 +3,8 @@ package com.calvefen.desivdo;
 import kotlinx.coroutines.CompletedExceptionally;
 
 /**
- * The decompiled code's name for kotlinx.coroutines.CompletedExceptionally (a Kotlin-internal
- * class): the final state of a coroutine that failed with {@code cause}. Its constructor takes the
- * handled flag first, as the callers pass it.
+ * The final state of a coroutine that failed with {@code cause}
+ * (kotlinx.coroutines.CompletedExceptionally). Its constructor takes the handled flag first.
  */
 public class ExceptionalResult extends CompletedExceptionally {
     public ExceptionalResult(boolean handled, Throwable cause) {

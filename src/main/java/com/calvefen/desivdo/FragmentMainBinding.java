@@ -15,7 +15,7 @@ import com.evizo.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding for R.layout.fragment_main, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.fragment_main.
  */
 public final class FragmentMainBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -1,7 +1,7 @@
 package com.calvefen.desivdo;
 
 /**
- * The decompiled code's name for kotlin.jvm.functions.Function0, whose invoke() it calls j(). An
+ * A kotlin.jvm.functions.Function0 with its body in j(). An
  * implementation writes j(); invoke() forwards to it, so it is a real Kotlin () -> R.
  */
 public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {

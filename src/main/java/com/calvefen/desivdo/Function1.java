@@ -1,7 +1,7 @@
 package com.calvefen.desivdo;
 
 /**
- * The decompiled code's name for kotlin.jvm.functions.Function1, whose invoke(p) it calls c(p). An
+ * A kotlin.jvm.functions.Function1 with its body in c(p). An
  * implementation writes c(p); invoke(p) forwards to it, so it is a real Kotlin (P) -> R.
  */
 public interface Function1<P, R> extends kotlin.jvm.functions.Function1<P, R> {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.function_line, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.function_line.
  */
 public final class FunctionLineBinding implements ViewBinding {
   public final LinearLayout root;

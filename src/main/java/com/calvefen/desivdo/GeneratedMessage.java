@@ -1,9 +1,8 @@
 package com.calvefen.desivdo;
 
 /**
- * The shape ProtoMessage was decompiled against: GeneratedMessageLite with its members under their
- * unobfuscated names (registerDefaultInstance, dynamicMethod). It forwards to the app's minimal
- * GeneratedMessageLite.
+ * The base of ProtoMessage: GeneratedMessageLite with its members named registerDefaultInstance and
+ * dynamicMethod. They forward to the app's minimal GeneratedMessageLite (o and r).
  */
 public abstract class GeneratedMessage extends GeneratedMessageLite {
     protected static void registerDefaultInstance(Class<?> type, GeneratedMessageLite defaultInstance) {

@@ -4,13 +4,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A minimal base for the decompiled protobuf-lite messages (NodeListMessage, ProfileMessage,
- * ScopeMessage, NodeItem, and ProtoMessage through GeneratedMessage). They were generated against an
- * R8-shaded copy of com.google.protobuf.GeneratedMessageLite and call its obfuscated members, which
- * the real protobuf-javalite keeps protected or package-private under other names, so this class
- * offers them under the shaded names:
+ * A minimal base for the protobuf-lite messages (NodeListMessage, ProfileMessage, ScopeMessage,
+ * NodeItem, and ProtoMessage through GeneratedMessage). It offers the members of
+ * com.google.protobuf.GeneratedMessageLite that they call, under short names:
  * o = registerDefaultInstance, r = dynamicMethod, h = createBuilder, l = mutableCopy.
- * No parsing or serialising is done: the messages' schema strings are blank in this project.
+ * No parsing or serialising is done: the messages' schema strings are blank.
  */
 public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageView {
     /** dynamicMethod numbers: MethodToInvoke ordinal + 1. */

@@ -6,7 +6,7 @@ import coil.Coil;
 import coil.ImageLoader;
 
 /**
- * Two things under one decompiled name: the app-wide Coil image loader (coil.Coil.imageLoader) and
+ * Two things in one class: the app-wide Coil image loader (coil.Coil.imageLoader) and
  * the numbered analytics events, which go to the app's event logger (AppHelper.logEvent).
  */
 public final class ImageLoaderFactory {

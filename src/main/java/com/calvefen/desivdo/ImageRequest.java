@@ -4,9 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * The decompiled code's name for coil.request.ImageRequest's builder, with its members as the
- * decompiled callers name them: Builder and a = ImageRequest.Builder(context), c or data = data(x),
- * b = target(ImageView), a() = build(). build() gives the real coil request for ImageLoader.enqueue.
+ * A builder for coil.request.ImageRequest, with short member names: Builder and
+ * a = ImageRequest.Builder(context), c or data = data(x), b = target(ImageView), a() = build(). build() gives the real coil request for ImageLoader.enqueue.
  */
 public final class ImageRequest {
     private ImageRequest() {
@@ -16,7 +15,7 @@ public final class ImageRequest {
         private final Context context;
         /** The data to load (Builder.data). */
         public Object c;
-        /** The data to load, as the Kotlin-style callers name it. */
+        /** The data to load when c is null. */
         public Object data;
         private ImageView target;
 
@@ -47,7 +46,7 @@ public final class ImageRequest {
         }
     }
 
-    /** The builder under its other decompiled name. */
+    /** The same builder under the short name a. */
     public static final class a extends Builder {
         public a(Context context) {
             super(context);

@@ -1,7 +1,7 @@
 package com.calvefen.desivdo;
 
 /**
- * The decompiled code's short names for kotlin.jvm.internal.Intrinsics (a = areEqual, b = checkNotNull,
+ * Short names for kotlin.jvm.internal.Intrinsics (a = areEqual, b = checkNotNull,
  * d = checkNotNullExpressionValue, e = checkNotNullParameter, i = throwUninitializedPropertyAccessException).
  * Each member only forwards to the real Kotlin runtime check of the same meaning.
  */

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The decompiled code's name for kotlin.jvm.internal.Lambda (the constructor takes the arity). */
+/** Forwards to kotlin.jvm.internal.Lambda; the constructor takes the arity. */
 public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
     public Lambda(int arity) {
         super(arity);

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The decompiled code's other name for kotlin.jvm.internal.Lambda (see BaseLambda). */
+/** Forwards to kotlin.jvm.internal.Lambda; the constructor takes the arity. */
 public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
     public LambdaBase(int arity) {
         super(arity);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.layout_connection, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.layout_connection.
  */
 public final class LayoutConnectionBinding implements ViewBinding {
   public final LinearLayout root;

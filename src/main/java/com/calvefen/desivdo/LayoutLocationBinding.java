@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.layout_location, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.layout_location.
  */
 public final class LayoutLocationBinding implements ViewBinding {
   public final LinearLayout root;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.layout_rate_bar, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.layout_rate_bar.
  */
 public final class LayoutRateBarBinding implements ViewBinding {
   public final LinearLayout root;

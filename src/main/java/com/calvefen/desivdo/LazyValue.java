@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The decompiled code's name for kotlin.Lazy: a value computed once, on first read, by the given
+ * A kotlin.Lazy: a value computed once, on first read, by the given
  * initializer (LazyKt.lazy, synchronized).
  */
 public final class LazyValue<T> implements Lazy<T> {

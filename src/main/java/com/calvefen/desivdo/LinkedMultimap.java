@@ -31,7 +31,7 @@ public final class LinkedMultimap<K, V> {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder("LinkedMultimap( ");
+        StringBuilder stringBuilder = StringBuilders.of("LinkedMultimap( ");
         // Prints each node as {key:count}, with a null values list counted as 0, e.g.
         // "LinkedMultimap( {1:2}, {3:0} )".
         LinkedMultimap.Node topNode = this.head;

@@ -69,6 +69,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 final class GuidedAdAction extends BaseLambda implements Action {
                     @Override
                     public final Object invoke() {
+                        int adFlag = AdManager.flag;
                         AdManager.showNative(AdPlace.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
                         return Unit.INSTANCE;
                     }
@@ -83,6 +84,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             final class DirectAdAction extends BaseLambda implements Action {
                 @Override
                 public final Object invoke() {
+                    int adFlag = AdManager.flag;
                     AdManager.showNative(AdPlace.dsvome, ((FragmentMainBinding) MainFragment.this.getBinding()).adContainer, "vome1");
                     return Unit.INSTANCE;
                 }
@@ -349,7 +351,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
                     // Error codes from an earlier attempt are cleared before a new one starts.
                     ErrorInfo.errorCodes.clear();
-                    // Inside HostActivity the connect waits for the overlay dialog's listener.
+                    // Inside a FragmentActivity the connect waits for the overlay dialog's listener.
                     // Elsewhere it starts directly in the app-wide scope, which is not tied to
                     // this fragment.
                     if (topActivity instanceof FragmentActivity) {
@@ -437,8 +439,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     }
 
     /**
-     * Unregisters from EventBus while holding its lock. Subscriptions are marked inactive before
-     * removal, so a post already in progress skips them.
+     * Unregisters this fragment from EventBus.
      */
     @Override
     public final void onDestroy() {

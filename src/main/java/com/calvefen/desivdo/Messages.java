@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** A string-concatenation helper (R8 outlined) used for error messages. */
+/** A string-concatenation helper used for error messages. */
 public final class Messages {
     private Messages() {
     }

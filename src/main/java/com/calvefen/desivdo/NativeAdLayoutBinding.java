@@ -13,7 +13,7 @@ import com.evizo.vpn.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * View binding for R.layout.native_ad_layout, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.native_ad_layout.
  */
 public final class NativeAdLayoutBinding implements ViewBinding {
   public final NativeAdView rootView;

@@ -2,6 +2,6 @@ package com.calvefen.desivdo;
 
 import kotlin.jvm.functions.Function0;
 
-/** The decompiled code's name for kotlin.jvm.functions.Function0. */
+/** A function of no arguments (kotlin.jvm.functions.Function0). */
 public interface NoArgFunction<R> extends Function0<R> {
 }

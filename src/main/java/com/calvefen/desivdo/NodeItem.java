@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The element message of NodeListMessage (its fields are not in the project; only the type is used). */
+/** The element message of NodeListMessage (it has no fields; only the type is used). */
 public final class NodeItem extends GeneratedMessageLite {
     private static final NodeItem DEFAULT_INSTANCE;
 

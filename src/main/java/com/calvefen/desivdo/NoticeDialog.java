@@ -54,8 +54,8 @@ public final class NoticeDialog extends BaseDialog {
 	 * @return NoticeDialog
 	 */
 	public static NoticeDialog getInstance() {
-		// An existing NoticeDialog from q() that passes the w and m() check is reused before any
-		// new one is made.
+		// A running NoticeDialog that is showing on the top activity is reused before any new one
+		// is made.
 		for (BaseDialog baseDialog : getRunningDialogList()) {
 			if (baseDialog instanceof NoticeDialog) {
 				if (baseDialog.isShow() && baseDialog.getOwnActivity() == BaseDialog.getTopActivity()) {
@@ -71,8 +71,8 @@ public final class NoticeDialog extends BaseDialog {
 	
 	public final boolean isLightTheme() {
 		DialogTheme textStyle = GlobalStyle.style;
-		// When y is 3, the system night mode decides. With no app context the result is false,
-		// since y is then 3, not 1.
+		// When theme is AUTO, the system night mode decides. With no application context the result
+		// is false, since theme is then AUTO, not LIGHT.
 		if (theme == DialogX.THEME.AUTO) {
 			if (getApplicationContext() == null) {
 				return theme == DialogX.THEME.LIGHT;
@@ -169,7 +169,7 @@ public final class NoticeDialog extends BaseDialog {
 			if (NoticeDialog.this.getOwnActivity() == null) {
 				return;
 			}
-			// D is set before posting, so repeated calls queue only one ContentShowTask.
+			// preShow is set before posting, so repeated calls queue only one ContentShowTask.
 			if (!NoticeDialog.this.preShow) {
 				NoticeDialog.this.preShow = true;
 				baseLayout.post(new ContentShowTask(this));
@@ -276,8 +276,8 @@ public final class NoticeDialog extends BaseDialog {
 		}
 		
 		/**
-		 * Precedence is B when not -1, then the given or running animation's nonzero duration,
-		 * then 300 ms.
+		 * Precedence is enterAnimDuration when not -1, then the given or running animation's
+		 * nonzero duration, then 300 ms.
 		 */
 		public final long computeDuration(Animation animation) {
 			if (animation == null && maxLayout.getAnimation() != null) {

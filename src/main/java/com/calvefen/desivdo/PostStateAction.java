@@ -4,7 +4,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts a StateChangedEvent carrying the flag captured at construction.
+ * Posts a NavChangeEvent carrying the flag captured at construction.
  */
 public final class PostStateAction extends BaseLambda implements Action {
     public final boolean enabled;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * The app's own counterpart of com.google.protobuf.Internal.ProtobufList for its minimal
- * GeneratedMessageLite. zzc() is the shaded name of isModifiable(); the shared empty list is not
+ * A list of message elements, as com.google.protobuf.Internal.ProtobufList, for
+ * GeneratedMessageLite. zzc() tells whether it is modifiable; the shared empty list is not
  * modifiable, so messages copy it (GeneratedMessageLite.l) before adding.
  */
 public final class ProtobufList<E> extends ArrayList<E> {

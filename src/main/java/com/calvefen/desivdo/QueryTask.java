@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** A task wrapping a query (unidentified SDK-internal type; kind selects its case). */
+/** A task wrapping a query; kind selects its case. */
 public final class QueryTask {
     public final Object query;
     public final int kind;

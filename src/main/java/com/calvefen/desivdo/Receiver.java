@@ -1,5 +1,5 @@
 package com.calvefen.desivdo;
 
-/** The receiver that ListenerAdapter wraps (unidentified library type; no members are used). */
+/** The receiver that ListenerAdapter wraps (no members are used). */
 public interface Receiver {
 }

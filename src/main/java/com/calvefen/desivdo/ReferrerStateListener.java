@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-/** Reads the Play install referrer once the service is connected, keeps it and ends the connection. */
+/** Reads the Play install referrer once the service is connected, logs it and ends the connection. */
 public final class ReferrerStateListener implements InstallReferrerStateListener {
     private final InstallReferrerClient client;
 
@@ -17,8 +17,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
     public void onInstallReferrerSetupFinished(int responseCode) {
         try {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                AppGlobals.installReferrer = client.getInstallReferrer().getInstallReferrer();
-                Log.i("Referrer", "install referrer: " + AppGlobals.installReferrer);
+                Log.i("Referrer", "install referrer: " + client.getInstallReferrer().getInstallReferrer());
             } else {
                 Log.w("Referrer", "install referrer unavailable, code " + responseCode);
             }

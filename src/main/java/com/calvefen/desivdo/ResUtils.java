@@ -2,7 +2,7 @@ package com.calvefen.desivdo;
 
 import com.blankj.utilcode.util.StringUtils;
 
-/** The decompiled code's name for blankj StringUtils.getString(int): an app string by id. */
+/** An app string by id (blankj StringUtils.getString(int)). */
 public final class ResUtils {
     private ResUtils() {
     }

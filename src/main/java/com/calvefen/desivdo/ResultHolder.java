@@ -1,8 +1,8 @@
 package com.calvefen.desivdo;
 
 /**
- * The result type that the dead ResultForwarder passes on (unidentified library type): a result
- * code, -3 when no result arrived, and the callback that receives it.
+ * The result type that ResultForwarder passes on: a result code, -3 when no result arrived, and
+ * the callback that receives it.
  */
 public final class ResultHolder {
     private ResultHolder() {

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * The decompiled code's name for androidx.activity.result.ActivityResultLauncher: the launcher that
+ * An androidx.activity.result.ActivityResultLauncher: the launcher that
  * BaseActivity/BaseFragment.registerForResult return. It forwards every call to the launcher
  * registerForActivityResult made.
  */

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The decompiled code's name for kotlinx.coroutines.CoroutineScopeKt's MainScope(). */
+/** Makes main-thread scopes (kotlinx.coroutines.CoroutineScopeKt's MainScope()). */
 public final class ScopeFactory {
     private ScopeFactory() {
     }

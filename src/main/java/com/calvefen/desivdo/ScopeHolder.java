@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * The decompiled code's name for a kotlinx.coroutines CoroutineScope made by MainScope(); the
- * decompiled callers read its context as a field (coroutineContext, or context).
+ * A kotlinx.coroutines CoroutineScope made by MainScope(); its context can also be read as a
+ * field (coroutineContext, or context).
  */
 public final class ScopeHolder implements CoroutineScope {
     public final CoroutineContext coroutineContext;

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The message that DefaultScope builds (its fields are not in the project; only the type is used). */
+/** The message that DefaultScope builds (it has no fields; only the type is used). */
 public final class ScopeMessage extends GeneratedMessageLite {
     private static final ScopeMessage DEFAULT_INSTANCE;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.calvefen.desivdo.activity.WebViewActivity;
 
 /**
- * About's second row (kind 0, "Terms of Service"). The project holds no address for a terms page,
- * so it shows the app's one legal page, the privacy policy.
+ * About's second row (kind 0, "Terms of Service"). There is no terms page, so it shows the app's
+ * one legal page, the privacy policy.
  */
 public final class SecondaryItemClickListener implements View.OnClickListener {
     private final int kind;

@@ -3,11 +3,9 @@ package com.calvefen.desivdo;
 import android.app.Application;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
-public final class SendEventAction extends Lambda implements Function1 {
+public final class SendEventAction extends BaseLambda implements UnaryFunction {
   public static final SendEventAction INSTANCE = new SendEventAction();
 
   public SendEventAction() {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.server, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.server.
  */
 public final class ServerBinding implements ViewBinding {
   public final LinearLayout root;

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** A query of one name against a DataSource (unidentified SDK-internal lambda; kind selects its case). */
+/** A query of one name against a DataSource; kind selects its case. */
 public final class SourceQuery {
     public final DataSource source;
     public final String name;

@@ -8,8 +8,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The decompiled code's name for ActivityResultContracts.StartActivityForResult (launch an Intent,
- * get back an ActivityResult); that class is final, so this one forwards to it.
+ * Launches an Intent and gets back an ActivityResult, as ActivityResultContracts.StartActivityForResult
+ * does; that class is final, so this one forwards to it.
  */
 public final class StartForResultContract extends ActivityResultContract<Intent, ActivityResult> {
     private final ActivityResultContracts.StartActivityForResult contract =

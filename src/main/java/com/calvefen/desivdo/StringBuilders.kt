@@ -1,7 +1,7 @@
 package com.calvefen.desivdo
 
 /**
- * Small static helpers that R8 gathered in one class.
+ * Small static helpers.
  */
 object StringBuilders {
     @JvmStatic

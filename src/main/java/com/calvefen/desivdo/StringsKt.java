@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The decompiled code's names for kotlin.text.StringsKt members: l0 = equals(a, b, ignoreCase). */
+/** Short names for kotlin.text.StringsKt members: l0 = equals(a, b, ignoreCase). */
 public final class StringsKt {
     private StringsKt() {
     }

@@ -2,7 +2,7 @@ package com.calvefen.desivdo;
 
 import kotlin.text.StringsKt;
 
-/** The decompiled code's name for kotlin.text.StringsKt.isBlank, null-safe (null counts as blank). */
+/** kotlin.text.StringsKt.isBlank, null-safe (null counts as blank). */
 public final class TextUtil {
     private TextUtil() {
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evizo.vpn.R;
 
 /**
- * View binding for R.layout.unified_ad, written by hand in the shape of ActivityNodeChooseBinding.
+ * View binding for R.layout.unified_ad.
  */
 public final class UnifiedAdBinding implements ViewBinding {
   public final LinearLayout rootView;

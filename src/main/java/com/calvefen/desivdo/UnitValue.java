@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-/** The decompiled code's name for kotlin.Unit: INSTANCE is kotlin.Unit.INSTANCE. */
+/** kotlin.Unit: INSTANCE is kotlin.Unit.INSTANCE. */
 public final class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 

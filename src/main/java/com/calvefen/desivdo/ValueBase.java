@@ -1,5 +1,5 @@
 package com.calvefen.desivdo;
 
-/** An empty abstract base (unidentified library class; only FloatQuad extends it). */
+/** An empty abstract base; only FloatQuad extends it. */
 public abstract class ValueBase {
 }

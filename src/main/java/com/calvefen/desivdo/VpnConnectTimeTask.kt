@@ -46,8 +46,7 @@ class VpnConnectTimeTask(private val app: MyApplication) {
                     // The limit is handled once: the next connection stamps a new start time.
                     app.timestamp = 0L
                 }
-                // Once the limit is reached, this runs every second and sets the VPN state again
-                // each time.
+                // While a start time is set, the limit is checked every second.
                 delay(1 * 1000.toLong())
             } else {
                 delay(2 * 1000.toLong())

@@ -3,7 +3,6 @@ package com.calvefen.desivdo
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.calvefen.desivdo.model.CurrentServerInfo
@@ -111,7 +110,7 @@ object VpnUtil : VpnStateListener {
         // While a connection is in progress the action is dropped and a toast is shown; any other
         // state runs it.
         if (connectionState.value == ConnectionState.CONNECTING) {
-            val toastMsg = StringUtils.getString(R.string.vpn_connecting_limit_tip)
+            val toastMsg = ResUtils.getString(R.string.vpn_connecting_limit_tip)
             ToastUtils.showShort(toastMsg)
         } else {
             action()
@@ -172,6 +171,7 @@ object VpnUtil : VpnStateListener {
         if (Looper.myLooper() == Looper.getMainLooper()) connectionState.value = stateInfo.state else connectionState.postValue(stateInfo.state)
     }
 
+    @JvmStatic
     fun trackAdRevenue(adPayValue: AdValue, adId: String, paidErr: String?) {
         // report only while connected and the app's own package is not in the profile's package list
         val bool =
@@ -180,7 +180,7 @@ object VpnUtil : VpnStateListener {
             )
         if (bool) {
             scope.launch {
-                AdRevenueUpload(adId, adPayValue, "admod", paidErr)()
+                AdRevenueUpload(adId, adPayValue, "admod", paidErr)
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * The decompiled code's name for the comparator kotlin.comparisons.compareBy(selectors) makes:
+ * The comparator kotlin.comparisons.compareBy(selectors) makes:
  * compares by each selector's value in turn.
  */
 public final class aj implements Comparator<Object> {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Stands in for androidx.core.view.WindowInsetsControllerCompat's package-private Impl23 (the
- * decompiled code's ef1): a system-bar appearance controller bound to one window and its decor view.
+ * A system-bar appearance controller bound to one window and its decor view, like
+ * androidx.core.view.WindowInsetsControllerCompat's Impl23.
  * Subclasses decide how the light-bar flag is applied for their API level.
  */
 public abstract class ef1 {

@@ -2,7 +2,7 @@ package com.calvefen.desivdo;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** The decompiled code's name for kotlinx.coroutines.CoroutineScopeKt: b() = MainScope(). */
+/** Scope helpers (kotlinx.coroutines.CoroutineScopeKt): b() = MainScope(). */
 public final class in {
     private in() {
     }

@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The decompiled code's name for com.drakeet.multitype.MultiTypeAdapter, with its members as the
- * decompiled callers name them: p = register, d = items, a.b() = notifyDataSetChanged.
+ * A com.drakeet.multitype.MultiTypeAdapter with short member names: p = register, d = items,
+ * a.b() = notifyDataSetChanged.
  */
 public final class uj0 extends MultiTypeAdapter {
     /** The items (MultiTypeAdapter.items). */

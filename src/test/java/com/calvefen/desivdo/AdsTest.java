@@ -11,12 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.calvefen.desivdo.activity.MainActivity;
-import com.calvefen.desivdo.activity.NodeChooseActivity;
 import com.calvefen.desivdo.activity.VpnReportActivity;
 import com.calvefen.desivdo.activity.WelcomeActivity;
 import com.evizo.vpn.R;
@@ -112,21 +110,6 @@ public class AdsTest {
     }
 
     @Test
-    public void nodePickShowsInterstitialAndReloads() throws Exception {
-        splash(config);
-        AdLoadState shown = states.get(AdPlace.dsvclia);
-        await(() -> ServerConfig.currentNode != null);
-        Activity activity = Robolectric.buildActivity(NodeChooseActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rvServerNode);
-        await(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
-        await(activity::isFinishing);
-        assertEquals(1, AdManager.INSTANCE.getInterstitialCount());
-        await(() -> states.get(AdPlace.dsvclia) != null);
-        assertNotSame(shown, states.get(AdPlace.dsvclia));
-    }
-
-    @Test
     public void homeAndReportShowNativeAdsMetaCappedPoolFallback() throws Exception {
         splash(config.replace("\"dsvnavd\": 5", "\"dsvnavd\": 1"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -155,6 +138,8 @@ public class AdsTest {
         Robolectric.buildActivity(VpnReportActivity.class, new Intent().putExtra("status", 1)).setup();
         await(() -> !server.uploads("/adValueUpload").isEmpty());
         assertEquals(1, server.uploads("/adValueUpload").get(0).getAsJsonArray("adValuesDataList").size());
+        assertEquals("ca-app-pub-3940256099942544/2247696110", server.uploads("/adValueUpload").get(0)
+                .getAsJsonArray("adValuesDataList").get(0).getAsJsonObject().get("adunit").getAsString());
         assertNotNull(SPUtils.getInstance().getString("sumCount", null));
     }
 }

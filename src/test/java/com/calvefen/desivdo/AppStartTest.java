@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.content.pm.PackageInfo;
 import android.os.*;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,7 +15,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.calvefen.desivdo.activity.*;
 import com.calvefen.desivdo.ui.MyBottomNavigation;
 import com.evizo.vpn.R;
-import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +22,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -130,31 +127,5 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.getBinding().vpContent.getCurrentItem());
         assertEquals(R.id.nav_vpn, nav.getCurrentSelectMenuItemId());
-    }
-
-    @Test
-    public void applicationStartReadsServedInstallReferrer() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo play = new PackageInfo();
-        play.packageName = "com.android.vending";
-        play.versionCode = 80837300;
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.installPackage(play);
-        ComponentName service = new ComponentName(play.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
-        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
-        pm.addServiceIfNotPresent(service);
-        pm.addIntentFilterForService(service, new IntentFilter(bind.getAction()));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, new IGetInstallReferrerService.Stub() {
-            @Override
-            public Bundle c(Bundle in) {
-                Bundle out = new Bundle();
-                out.putString("install_referrer", "utm_source=test");
-                return out;
-            }
-        });
-        app.onCreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("utm_source=test", AppGlobals.installReferrer);
-        assertStarts(WelcomeActivity.class, AppGlobals.launchIntent);
     }
 }

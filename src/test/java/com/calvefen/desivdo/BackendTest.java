@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 import com.calvefen.desivdo.model.VpnNodeData;
-import com.google.android.gms.ads.AdValue;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.net.BindException;
@@ -64,19 +63,6 @@ public class BackendTest {
         assertEquals("127.0.0.1", body.get("ip").getAsString());
         assertEquals(ServerConfig.currentNode.getAlisa_name(),
                 body.getAsJsonObject("currentSerInfo").get("alissRemote").getAsString());
-    }
-
-    @Test
-    public void revenueUploadReachesServer() throws Exception {
-        connect();
-        List<JsonObject> uploads = server.uploads("/adValueUpload");
-        int before = uploads.size();
-        new AdPaidListener(new AdLoadState(new Object(), 4, "unit-1", 1, 0L), AdPlace.dsvclia, "test")
-                .onPaidEvent(new AdValue(0, "USD", 1500L));
-        await(() -> uploads.size() > before);
-        JsonObject info = uploads.get(uploads.size() - 1).getAsJsonArray("adValuesDataList").get(0).getAsJsonObject();
-        assertEquals("unit-1", info.get("adunit").getAsString());
-        assertEquals(1500L, info.get("adValue").getAsLong());
     }
 
     @Test

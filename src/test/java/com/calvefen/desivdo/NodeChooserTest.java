@@ -115,9 +115,12 @@ public class NodeChooserTest {
         assertEquals("New York", text(chooser, R.id.tvNodeName));
         RecyclerView rv = chooser.findViewById(R.id.rvServerNode);
         assertTrue(rv.getChildAt(0).findViewById(R.id.ivSelected).isSelected());
+        AdLoadState shown = AdManager.INSTANCE.getAdLoadStates().get(AdPlace.dsvclia);
         rv.getChildAt(1).performClick();
         await(chooser::isFinishing);
         assertEquals(1, AdManager.INSTANCE.getInterstitialCount());
+        await(() -> AdManager.INSTANCE.getAdLoadStates().get(AdPlace.dsvclia) != null);
+        assertNotSame(shown, AdManager.INSTANCE.getAdLoadStates().get(AdPlace.dsvclia));
         assertTrue(shadowOf(chooser).getResultIntent().getBooleanExtra("adShowed", false));
         assertEquals("Frankfurt", ServerConfig.currentNode.getAlisa_name());
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());

@@ -8,19 +8,18 @@ import kotlinx.coroutines.launch
 
 /*
  * Launchers for the screens' suspend steps, so the Java screens can start them in the activity's
- * scope: the decompiled code built these as suspend-lambda objects (LaunchMainTask,
- * LaunchMainAfterAdTask, RefreshNodeListCoroutine, NodeSelectAction(act, null)).
+ * scope.
  */
 
-/** LaunchMainTask: the splash goes on to the main screen (welcomeVopnCoroutine). */
+/** The splash goes on to the main screen (welcomeVopnCoroutine). */
 fun launchMainTask(activity: WelcomeActivity, intent: Intent): Job =
     activity.launch { welcomeVopnCoroutine(activity, intent) }
 
-/** LaunchMainAfterAdTask: after the splash ad, on to the main screen (welcomePreloadCoroutine). */
+/** After the splash ad, on to the main screen (welcomePreloadCoroutine). */
 fun launchMainAfterAdTask(activity: WelcomeActivity, intent: Intent): Job =
     activity.launch { welcomePreloadCoroutine(activity, intent) }
 
-/** RefreshNodeListCoroutine: select the picked node and return to the caller. */
+/** Select the picked node and return to the caller (refreshNodeListCoroutine). */
 fun launchRefreshNodeList(activity: NodeChooseActivity, nodeId: String): Job =
     activity.launch { refreshNodeListCoroutine(activity, nodeId) }
 

@@ -21,7 +21,8 @@ import androidx.appcompat.widget.PopupMenu as NavMenuPopup
 import com.calvefen.desivdo.SecondaryFragment
 import com.calvefen.desivdo.SimplePagerAdapter
 import androidx.lifecycle.MutableLiveData as ValueLiveData
-import com.calvefen.desivdo.VpnManager
+import com.calvefen.desivdo.VpnController
+import com.calvefen.desivdo.VpnStateHolder
 import com.evizo.vpn.R
 import org.greenrobot.eventbus.ThreadMode
 
@@ -148,8 +149,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onPause()
         // A connection still in CONNECTING is stopped when the screen pauses. An established one
         // keeps running.
-        if (VpnManager.getInstance().connectionController.currentStatus?.state == ConnectionState.CONNECTING) {
-            VpnManager.getInstance().connectionController.disconnect()
+        if (VpnStateHolder.instance.connection.status?.state == ConnectionState.CONNECTING) {
+            VpnController.stop(true)
         }
     }
 

@@ -140,6 +140,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             public final Object c(final Object o) {
                 final String nodeId = (String) o;
                 Intrinsics.e(nodeId, "");
+                final int adCode = AdManager.DEFAULT_CODE;
                 final AdPlace placement = AdPlace.dsvclia;
                 AdManager.showAd(
                         activityContext,

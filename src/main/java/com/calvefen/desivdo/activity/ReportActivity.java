@@ -140,7 +140,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> im
         super.onResume();
         AppHelper.logEvent(33);
 
-        AdManager.showNative(
+        AdManager.showNativeAd(
                 AdPlace.dsvrport,
                 ((ActivityReportBinding) getBinding()).adContainer,
                 "vrport0ip"

@@ -85,7 +85,7 @@ public final class ResultNetworkTestActivity extends BaseActivity<ActivityResult
         Action<Unit> action = new Action<Unit>() {
             @Override
             public final Unit invoke() {
-                AdManager.showNative(
+                AdManager.showNativeAd(
                         AdPlace.dsvrport,
                         ((ActivityResultNetworkTestBinding) getBinding()).adContainer,
                         "vrport0test"

@@ -10,7 +10,7 @@ import com.calvefen.desivdo.BaseActivity
 import com.calvefen.desivdo.AdConfigModel
 import com.calvefen.desivdo.EventLogger
 import com.calvefen.desivdo.ResUtils
-import com.calvefen.desivdo.AdPlace
+import com.calvefen.desivdo.SlotType
 import com.calvefen.desivdo.WifiDetails
 import com.evizo.vpn.R
 
@@ -68,7 +68,7 @@ class ResultSecurityActivity : BaseActivity<ActivityResultSecurityBinding>() {
         // Runs on every resume, so event 26 is logged each time. The ad is requested only when
         // dsvgnbgygg is set.
         val showAd = {
-            AdManager.showNative(AdPlace.dsvrport, binding.adContainer, "vrport0secure")
+            AdManager.showNative(SlotType.dsvrport, binding.adContainer, "vrport0secure")
         }
         if (AdConfigModel.getConfig().dsvgnbgygg) {
             showAd()

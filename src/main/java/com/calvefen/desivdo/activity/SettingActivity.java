@@ -61,7 +61,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         final Action<Unit> csjSelfRenderAction = new Action<Unit>() {
             @Override
             public final Unit invoke() {
-                AdManager.showNative(
+                AdManager.showNativeAd(
                         AdPlace.dsvome,
                         ((ActivitySettingBinding) getBinding()).adContainer,
                         "vome3"

@@ -32,6 +32,7 @@ public final class SplashAdClosedAction extends BaseLambda implements Action {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(335544320);
         if (AdConfig2.adEnabled) {
+            int adState = AdManager.state;
             AdPlace placement = AdPlace.dsvopn;
             WelcomeActivity welcomeActivity = this.activity;
             AdManager.showAd(welcomeActivity, placement, "vopn", new LaunchMainAction(welcomeActivity, intent));

@@ -241,7 +241,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
         // Failure fills adContainer1, while the other statuses share adContainer with a
         // status-specific tag.
         if (getStatus() == 0) {
-            AdManager.showNative(
+            AdManager.showNativeAd(
                     placement,
                     ((ActivityVpnReportBinding) getBinding()).adContainer1,
                     "vrport0no"
@@ -253,7 +253,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
             } else {
                 str = "vrport0disc";
             }
-            AdManager.showNative(
+            AdManager.showNativeAd(
                     placement,
                     ((ActivityVpnReportBinding) getBinding()).adContainer,
                     str

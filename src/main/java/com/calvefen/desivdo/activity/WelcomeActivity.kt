@@ -7,7 +7,7 @@ import com.calvefen.desivdo.ActivityWelcomeBinding
 import com.calvefen.desivdo.AdConfig2
 import com.calvefen.desivdo.AdConfigModel
 import com.calvefen.desivdo.AdManager
-import com.calvefen.desivdo.AdPlace as AdPlacement
+import com.calvefen.desivdo.AdPlacement
 import com.calvefen.desivdo.AdSdkState
 import com.calvefen.desivdo.BaseActivity
 import com.calvefen.desivdo.ConsentManager
@@ -225,11 +225,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
                         AdManager.adConfigs[placement] = config.copy(adSources = sortedSources)
                     }
                 }
-                AdManager.loadAd(AdPlacement.dsvopn, true)
-                AdManager.loadAd(AdPlacement.dsvome, true)
-                AdManager.loadAd(AdPlacement.dsvext, true)
-                AdManager.loadAd(AdPlacement.dsvclia, true)
-                AdManager.loadAd(AdPlacement.dsvrport, true)
+                AdManager.loadPlacement(AdPlacement.dsvopn, force = true)
+                AdManager.loadPlacement(AdPlacement.dsvome, force = true)
+                AdManager.loadPlacement(AdPlacement.dsvext, force = true)
+                AdManager.loadPlacement(AdPlacement.dsvclia, force = true)
+                AdManager.loadPlacement(AdPlacement.dsvrport, force = true)
                 null
             } catch (e: Exception) {
                 "preloadAd Error---" + e.message

@@ -3,7 +3,7 @@ package com.calvefen.desivdo.activity
 import android.content.Intent
 import android.util.Log
 import com.calvefen.desivdo.AdManager
-import com.calvefen.desivdo.AdPlace as AdPlacement
+import com.calvefen.desivdo.AdPlacement
 import kotlinx.coroutines.delay
 
 suspend fun welcomeVopnCoroutine(activity: WelcomeActivity, intent: Intent) {

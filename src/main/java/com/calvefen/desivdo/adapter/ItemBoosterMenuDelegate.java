@@ -27,7 +27,9 @@ public final class ItemBoosterMenuDelegate extends BindingViewDelegate<BoosterMe
         handleItemClick(boosterMenuItem, view);
     }
 
+    // Always fails with a NullPointerException.
     private static final void handleItemClick(BoosterMenuItem boosterMenuItem, View view) {
         Intrinsics.e(boosterMenuItem, "$item");
+        throw null;
     }
 }

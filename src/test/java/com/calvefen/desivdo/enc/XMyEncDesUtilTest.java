@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Runs the libnc stand-in (stubs/native/nc.c), loaded through -Djava.library.path. */
+/** Runs the app's libnc (src/main/jni/nc.c), loaded through -Djava.library.path. */
 @RunWith(RobolectricTestRunner.class)
 public class XMyEncDesUtilTest {
     @Test
