@@ -5,7 +5,8 @@ import android.widget.ImageView;
 
 /**
  * A builder for coil.request.ImageRequest, with short member names: Builder and
- * a = ImageRequest.Builder(context), c or data = data(x), b = target(ImageView), a() = build(). build() gives the real coil request for ImageLoader.enqueue.
+ * a = ImageRequest.Builder(context), c or data = data(x), b = target(ImageView), a() = build().
+ * build() gives the real coil request for ImageLoader.enqueue.
  */
 public final class ImageRequest {
     private ImageRequest() {

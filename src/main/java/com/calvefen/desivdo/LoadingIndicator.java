@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import com.kongzue.dialogx.util.views.ProgressView;
 
 /**
- * DialogX's ProgressView (the spinner of a wait dialog) with the names NoticeDialog calls: applyColor(color) is setColor(color), applyAlpha(alpha) is View.setAlpha(alpha).
+ * DialogX's ProgressView (the spinner of a wait dialog) with the names NoticeDialog calls:
+ * applyColor(color) is setColor(color), applyAlpha(alpha) is View.setAlpha(alpha).
  */
 public class LoadingIndicator extends ProgressView {
     public LoadingIndicator(Context context) {
