@@ -3,9 +3,9 @@ package com.calvefen.desivdo;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stand-in for two unrelated SDK internals that the decompiler gave one name: a GMS measurement
- * component (used by the dead ServerConnectTask) and Facebook's in-app-purchase auto-logging
- * manager (used by the dead MultiModeHandler). Neither SDK is on the class path, so nothing runs.
+ * Stand-in for two SDK internals under one name: a GMS measurement component (called by
+ * ServerConnectTask) and Facebook's in-app-purchase auto-logging manager (called by
+ * MultiModeHandler). Neither SDK is on the class path, so nothing runs.
  */
 public final class EventProcessor {
     /** Facebook side: the auto-logging switch. */

@@ -4,8 +4,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in for the Firebase Analytics / GMS measurement engine and its host (zzkt / zzgd in the
- * SDK). The measurement SDK is not on the class path, so nothing is stored or uploaded; only the
- * dead decompiled copies (ConsentTask, SchedulerWorker, TaskRunnable, ServerConnectTask) use it.
+ * SDK). The measurement SDK is not on the class path, so nothing is stored or uploaded. Called by
+ * ConsentTask, SchedulerWorker, TaskRunnable and ServerConnectTask.
  */
 public class MeasurementEngine {
     public final MeasurementConfig configStore = new MeasurementConfig();

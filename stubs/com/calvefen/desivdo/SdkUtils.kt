@@ -10,9 +10,10 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 
 /**
- * Stand-in for two SDK helpers that the decompiler merged under one name: Facebook's
+ * Stand-in for two SDK helpers under one name: Facebook's
  * com.facebook.internal.instrument.InstrumentUtility (report dir, report upload) and androidx
  * privacysandbox's CoroutineAdapterKt.asListenableFuture. Neither library is on the class path.
+ * Called by MultiModeHandler and TopicsManagerFuturesBase.
  */
 object SdkUtils {
     /** Without the Facebook SDK there is no instrument report directory. */

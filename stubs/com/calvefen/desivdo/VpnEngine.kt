@@ -3,10 +3,13 @@
 // connection controller OpenVpnManager, the state listeners, VpnStatus/ConnectionState, the connect
 // tasks, the profile's package filter, the pre-connect fragment). connect() reports CONNECTING, then
 // tries each ServerEntry with a plain TCP connect within its overtime (seconds) on a background thread,
-// and reports CONNECTED on the first that answers, otherwise CONNECT_FAILED. No tunnel is built.
+// and reports CONNECTED on the first that answers, otherwise CONNECT_FAILED. Listeners hear each state
+// change on the main thread. No tunnel is built.
 package com.calvefen.desivdo
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
@@ -96,12 +99,12 @@ class OpenVpnManager {
                 val spent = SystemClock.elapsedRealtime() - start
                 knots += Knot(knots.size, error != 0, spent, if (error == 0) spent.toInt() else -1)
                 if (error == 0) {
-                    if (attempt.get() == id) report(VpnStatus(ConnectionState.CONNECTED, knots))
+                    report(VpnStatus(ConnectionState.CONNECTED, knots), id)
                     return@thread
                 }
                 ErrorInfo.errorCodes.add(error)
             }
-            if (attempt.get() == id) report(VpnStatus(ConnectionState.CONNECT_FAILED, knots))
+            report(VpnStatus(ConnectionState.CONNECT_FAILED, knots), id)
         }
     }
 
@@ -129,7 +132,16 @@ class OpenVpnManager {
         }
     }
 
-    private fun report(status: VpnStatus) {
+    /**
+     * Sets the status and tells the listeners, on the main thread: a call from another thread is
+     * handed to the main looper, and dropped there if a newer attempt or a stop came in between.
+     */
+    private fun report(status: VpnStatus, id: Int = attempt.get()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { report(status, id) }
+            return
+        }
+        if (attempt.get() != id) return
         currentStatus = status
         for (listener in listeners) listener.onStateChanged(status)
     }

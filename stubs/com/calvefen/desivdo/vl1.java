@@ -1,8 +1,7 @@
 package com.calvefen.desivdo;
 
 /**
- * Stand-in for an obfuscated GMS measurement value (probably its consent settings) that the dead
- * TaskRunnable passes through to TaskScheduler.
+ * Stand-in for a GMS measurement value that TaskRunnable passes through to TaskScheduler.
  */
 public final class vl1 {
 }

@@ -6,8 +6,8 @@ import android.os.Build;
 
 /**
  * Stand-in for com.google.firebase.FirebaseCommonRegistrar (firebase-common is not on the class
- * path). Only its obfuscated lambda a(Context), the target-SDK library-version extractor, is used,
- * by the dead MultiModeHandler.
+ * path). Only a(Context), the target-SDK library-version extractor, is called, by
+ * MultiModeHandler.
  */
 public final class FirebaseCommonRegistrar {
     private FirebaseCommonRegistrar() {

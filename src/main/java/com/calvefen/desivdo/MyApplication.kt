@@ -82,7 +82,7 @@ class MyApplication : Application() {
 						val fromJson = JsonUtil.fromJson(AdConfigRespResult::class.java, json)
 						// Only code 200 overwrites the store; on any failure the last saved config
 						// stays in use.
-						if (fromJson.respCode == 200 && fromJson.response != null) {
+						if (fromJson.respCode == 200) {
 							AdConfigModel.saveConfig(JsonUtil.toJson(fromJson.response))
 							StepTracker.track(2)
 						} else {

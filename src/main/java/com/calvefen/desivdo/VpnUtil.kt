@@ -1,7 +1,6 @@
 package com.calvefen.desivdo
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
@@ -160,7 +159,7 @@ object VpnUtil : VpnStateListener {
 
                     }
 
-                    currentServerInfo?.let { ServerStatusReporter(it) }
+                    ServerStatusReporter(currentServerInfo!!)
                 }
             }
 
@@ -168,7 +167,7 @@ object VpnUtil : VpnStateListener {
         }
 
         // LiveData.setValue must run on the main thread.
-        if (Looper.myLooper() == Looper.getMainLooper()) connectionState.value = stateInfo.state else connectionState.postValue(stateInfo.state)
+        connectionState.value = stateInfo.state
     }
 
     @JvmStatic

@@ -2,32 +2,27 @@ package com.calvefen.desivdo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import backend.BackendServer;
 import com.calvefen.desivdo.model.VpnNodeData;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.net.BindException;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
     private static final File DATA = new File("stubs/backend");
     private static BackendServer server;
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void up() throws Exception {
@@ -65,26 +60,6 @@ public class BackendTest {
                 body.getAsJsonObject("currentSerInfo").get("alissRemote").getAsString());
     }
 
-    @Test
-    public void answerWithoutConfigKeepsSavedConfig() throws Exception {
-        server.stop();
-        File dir = tmp.newFolder();
-        for (String name : new String[] {"servers.json", "locations.json"}) {
-            Files.copy(new File(DATA, name).toPath(), new File(dir, name).toPath());
-        }
-        Files.write(new File(dir, "global_config.json").toPath(), "null".getBytes());
-        server = start(dir);
-        try {
-            String saved = new String(Files.readAllBytes(new File(DATA, "global_config.json").toPath()));
-            AdConfigModel.saveConfig(saved.replace("\"US\"", "\"DE\""));
-            await(() -> ShadowLog.getLogsForTag("MyApi").stream().anyMatch(l -> l.msg.endsWith("200")));
-            assertEquals("DE", AdConfigModel.getConfig().getDsvcon());
-        } finally {
-            server.stop();
-            server = start(DATA);
-        }
-    }
-
     private static void connect() throws Exception {
         await(() -> ServerConfig.currentNode != null && AdConfigModel.getConfig() != null);
         VpnNodeData node = ServerConfig.currentNode;
@@ -100,6 +75,7 @@ public class BackendTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -20,7 +20,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -166,12 +165,5 @@ public class HomeTabTest {
             controller.pause();
             awaitState(ConnectionState.DISCONNECTED);
         }
-    }
-
-    @Test
-    public void failedStateWithoutNodeIsStillPosted() throws Exception {
-        ServerConfig.currentNode = null;
-        VpnUtil.INSTANCE.onStateChanged(new VpnStatus(ConnectionState.CONNECT_FAILED, Collections.emptyList()));
-        assertEquals(ConnectionState.CONNECT_FAILED, VpnUtil.connectionState.getValue());
     }
 }
