@@ -21,12 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
-    private static final File DATA = new File("stubs/backend");
     private static BackendServer server;
 
     @BeforeClass
     public static void up() throws Exception {
-        server = start(DATA);
+        server = start();
     }
 
     @AfterClass
@@ -80,10 +79,10 @@ public class BackendTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static BackendServer start(File dir) throws Exception {
+    private static BackendServer start() throws Exception {
         for (int i = 0; ; i++) {
             try {
-                return BackendServer.start(8080, dir);
+                return BackendServer.start(8080, new File("stubs/backend"));
             } catch (BindException e) {
                 if (i == 240) throw e;
                 Thread.sleep(500);
