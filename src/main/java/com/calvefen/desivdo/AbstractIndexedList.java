@@ -10,7 +10,7 @@ public abstract class AbstractIndexedList<E> extends AbstractList<E> implements 
 
   public abstract int count();
 
-  public abstract E elementAt(int index);
+  public abstract E removeAt(int index);
 
   @Override
   public final int size() {
@@ -19,6 +19,6 @@ public abstract class AbstractIndexedList<E> extends AbstractList<E> implements 
 
   @Override
   public final E remove(int index) {
-    return this.elementAt(index);
+    return this.removeAt(index);
   }
 }

@@ -610,11 +610,11 @@ object AdManager {
             else -> Unit
         }
 
-        // The shown ad (of resolvedPlace) is consumed; both places reload.
+        // The shown ad is consumed. resolvedPlace may differ from place, and it is cleared and
+        // reloaded from its first source.
         adLoadStates.remove(resolvedPlace)
-        loadAd(resolvedPlace, true)
 
-        loadAd(place, true)
+        loadAd(resolvedPlace, true)
     }
 
     /**

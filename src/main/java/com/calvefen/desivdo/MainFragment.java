@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -189,9 +190,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         VpnUtil vpnUtil = VpnUtil.INSTANCE;
         vpnUtil.getClass();
         LiveData liveData = VpnUtil.connectionState;
-        FragmentActivity lifecycleOwner = requireHostActivity();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         VpnStateHandler stateHandler = new VpnStateHandler(this);
-        // Bound to the host activity's lifecycle rather than the fragment's view lifecycle.
+        // Bound to the fragment's view lifecycle, so the observer goes with the view.
         liveData.observe(lifecycleOwner, new ObserverAdapter(1, stateHandler));
         VpnManager manager = VpnManager.getInstance();
         manager.getClass();

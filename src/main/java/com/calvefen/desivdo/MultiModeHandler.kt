@@ -80,7 +80,7 @@ class MultiModeHandler(val id: Int)
                         val eventType: LoggingBehavior = LoggingBehavior.APP_EVENTS
                         try {
                             val callback = CloudBridgeCallback(0)
-                            val graphPath = "/cloudbridge_settings" + SdkSettings.getApplicationId()
+                            val graphPath = SdkSettings.getApplicationId() + "/cloudbridge_settings"
                             val request = ApiRequest(
                                 null,
                                 graphPath,

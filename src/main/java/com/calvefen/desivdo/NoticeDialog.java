@@ -269,7 +269,7 @@ public final class NoticeDialog extends BaseDialog {
 			boxLayout.setVisibility(View.VISIBLE);
 			if (dismissOnTouch) {
 				DialogTheme textStyle2 = GlobalStyle.style;
-				baseLayout.setOnClickListener(null);
+				baseLayout.setOnClickListener(v -> shutdown());
 			} else {
 				baseLayout.setClickable(false);
 			}

@@ -142,4 +142,12 @@ public class AdsTest {
                 .getAsJsonArray("adValuesDataList").get(0).getAsJsonObject().get("adunit").getAsString());
         assertNotNull(SPUtils.getInstance().getString("sumCount", null));
     }
+
+    @Test
+    public void paidEventWithMoreKeysThanThresholdsIsTracked() throws Exception {
+        splash(config.replace("0.01,0.05", "0.01"));
+        Robolectric.buildActivity(VpnReportActivity.class, new Intent().putExtra("status", 1)).setup();
+        await(() -> states.get(AdPlace.dsvrport) != null);
+        assertEquals("0.0", SPUtils.getInstance().getString("sumCount", null));
+    }
 }

@@ -1,5 +1,6 @@
 package com.calvefen.desivdo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
@@ -12,9 +13,14 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.calvefen.desivdo.activity.MainActivity;
+import com.calvefen.desivdo.activity.NetworkTestActivity;
+import com.calvefen.desivdo.activity.SecurityScanActivity;
+import com.calvefen.desivdo.adapter.ItemFuncationLineViewDelegate;
 import com.evizo.vpn.R;
 import java.io.File;
 import java.util.Collections;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -122,6 +129,26 @@ public class FunctionsTabTest {
         cached.region = "Normandy";
         AdSdkState.locationInfo = cached;
         assertEquals("Unknown|France|Normandy", text(open(2), R.id.tvCity, R.id.tvCountry, R.id.tvRegion));
+    }
+
+    @Test
+    public void scanAndSpeedTestStopWithTheirScreen() throws Exception {
+        ActivityController<SecurityScanActivity> scan = Robolectric.buildActivity(SecurityScanActivity.class).create();
+        ActivityController<NetworkTestActivity> test = Robolectric.buildActivity(NetworkTestActivity.class).create();
+        await(() -> !text(test.get(), R.id.tvDelay).isEmpty());
+        scan.destroy();
+        test.destroy();
+        ShadowLooper.idleMainLooper(7000, TimeUnit.MILLISECONDS);
+        assertNull(next());
+    }
+
+    @Test
+    public void reusedRowShowsVisibleItem() {
+        FunctionLineBinding row = FunctionLineBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ItemFuncationLineViewDelegate delegate = new ItemFuncationLineViewDelegate();
+        delegate.onBindViewHolder(row, new FunctionLineItem(R.drawable.ic_function_line, "a", null, true, () -> null), 0);
+        delegate.onBindViewHolder(row, new FunctionLineItem(R.drawable.ic_function_line, "b", null, false, () -> null), 0);
+        assertEquals(View.VISIBLE, row.root.getVisibility());
     }
 
     private Activity scan() throws Exception {

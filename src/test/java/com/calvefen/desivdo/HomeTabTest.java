@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 import backend.BackendServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calvefen.desivdo.activity.MainActivity;
@@ -20,6 +28,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
@@ -69,7 +79,10 @@ public class HomeTabTest {
     }
 
     private void connect(int port) throws IOException {
-        String nodes = read("servers.json").replace("18443", "" + port);
+        connect(read("servers.json").replace("18443", "" + port));
+    }
+
+    private void connect(String nodes) {
         ServerConfig.currentNode = GsonUtils.fromJson(nodes, VpData.class).getVsArrays().get(0);
         fragment.updateNodeUi();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,6 +134,12 @@ public class HomeTabTest {
     }
 
     @Test
+    public void nodeWithoutPortOfModeProtocolFails() throws Exception {
+        connect(read("servers.json").replace("tcp:18443", "udp:18443"));
+        awaitState(ConnectionState.CONNECT_FAILED);
+    }
+
+    @Test
     public void secondClickDisconnects() throws Exception {
         connect(18443);
         awaitState(ConnectionState.CONNECTED);
@@ -153,6 +172,42 @@ public class HomeTabTest {
         awaitState(ConnectionState.CONNECTED);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(AdConfigModel.getConfig().getDsvliaji() + 1));
         awaitState(ConnectionState.DISCONNECTED);
+    }
+
+    @Test
+    public void recreatedViewReportsOnce() {
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        VpnUtil.connectionState.setValue(ConnectionState.CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        int reports = 0;
+        for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent().getClassName().endsWith("VpnReportActivity")) reports++;
+        }
+        assertEquals(1, reports);
+    }
+
+    @Test
+    public void timeLimitInBackgroundAsksForUsageAccessOnce() throws Exception {
+        connect(18443);
+        awaitState(ConnectionState.CONNECTED);
+        controller.pause().stop();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), settings);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(AdConfigModel.getConfig().getDsvliaji() + 1));
+        Thread.sleep(3500);
+        int asked = 0;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (Settings.ACTION_USAGE_ACCESS_SETTINGS.equals(i.getAction())) asked++;
+        }
+        assertEquals(1, asked);
     }
 
     @Test

@@ -69,7 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             listOf(MainFragment(), SecondaryFragment())
         }
-        val navLayoutId = if (this.fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
+        val navLayoutId = if (fragments.size == 1) R.menu.menu_bottom_nav_single else R.menu.menu_bottom_nav
 
         this.fragments.addAll(fragments)
 

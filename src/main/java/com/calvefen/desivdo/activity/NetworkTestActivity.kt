@@ -15,6 +15,7 @@ import com.calvefen.desivdo.TrafficMonitor
 import com.evizo.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -85,6 +86,12 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
             // This screen closes as soon as showAdThen returns.
             finish()
         }
+    }
+
+    /** The test stops with the screen. */
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**

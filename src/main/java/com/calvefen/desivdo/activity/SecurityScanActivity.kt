@@ -11,6 +11,7 @@ import com.calvefen.desivdo.ResUtils
 import com.evizo.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,12 @@ class SecurityScanActivity : BaseActivity<ActivitySecurityScanBinding>(),
             ActivityExt.showAdThen(this@SecurityScanActivity, "vclia0secure", OpenResultAction)
             finish()
         }
+    }
+
+    /** The scan stops with the screen. */
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**

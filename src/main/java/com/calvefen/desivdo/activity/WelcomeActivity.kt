@@ -245,6 +245,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
             val t1 = System.currentTimeMillis()
             val value = i + t1
             val isZero = this.progress == 0
+            val startProgress = this.progress
             // Progress gained per ms. For example, starting at 40 with 2 s gives 60 / 2000 = 0.03,
             // so 30 points after 1000 ms.
             val value2 = (100.0 - this.progress) / i
@@ -254,7 +255,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
                     if (isZero) {
                         this@apply.progress = ((System.currentTimeMillis() - t1) * value2).toInt()
                     } else {
-                        this@apply.progress += ((System.currentTimeMillis() - t1) * value2).toInt()
+                        this@apply.progress = startProgress + ((System.currentTimeMillis() - t1) * value2).toInt()
                     }
                 }
                 delay(50)

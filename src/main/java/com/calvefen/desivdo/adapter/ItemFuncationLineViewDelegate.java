@@ -21,6 +21,8 @@ public final class ItemFuncationLineViewDelegate extends BindingViewDelegate<Fun
         if (functionLineItem.hidden) {
             // 8 is View.GONE, so a hidden item takes no space in the list.
             functionLineBinding.root.setVisibility(8);
+        } else {
+            functionLineBinding.root.setVisibility(0);
         }
         functionLineBinding.root.setOnClickListener(new ClickListener(functionLineItem, 2));
     }
