@@ -41,10 +41,9 @@ public final class CertificateLoader {
 				}
 				return certVector.toArray(new Certificate[certVector.size()]);
 			}
-			try (FileInputStream fis = new FileInputStream(certPath)) {
-				Certificate cert = factory.generateCertificate(fis);
-				return new Certificate[]{cert};
-			}
+			FileInputStream fis = new FileInputStream(certPath);
+			Certificate cert = factory.generateCertificate(fis);
+			return new Certificate[]{cert};
 		} catch (Throwable ex) {
 			// Checked exceptions pass through unchanged, because the generic cast is erased and no
 			// wrapper is added.

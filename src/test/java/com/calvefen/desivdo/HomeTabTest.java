@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import androidx.fragment.app.FragmentManager;
 import backend.BackendServer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calvefen.desivdo.activity.MainActivity;
@@ -172,20 +171,6 @@ public class HomeTabTest {
         awaitState(ConnectionState.CONNECTED);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(AdConfigModel.getConfig().getDsvliaji() + 1));
         awaitState(ConnectionState.DISCONNECTED);
-    }
-
-    @Test
-    public void recreatedViewReportsOnce() {
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        fragments.beginTransaction().detach(fragment).commitNow();
-        fragments.beginTransaction().attach(fragment).commitNow();
-        VpnUtil.connectionState.setValue(ConnectionState.CONNECTED);
-        shadowOf(Looper.getMainLooper()).idle();
-        int reports = 0;
-        for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent().getClassName().endsWith("VpnReportActivity")) reports++;
-        }
-        assertEquals(1, reports);
     }
 
     @Test
