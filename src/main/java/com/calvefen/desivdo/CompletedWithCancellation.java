@@ -1,6 +1,7 @@
 package com.calvefen.desivdo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result with its cancellation handler. Equality and hash use both fields.

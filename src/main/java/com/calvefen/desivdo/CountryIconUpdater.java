@@ -10,6 +10,7 @@ import java.util.HashMap;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a node's flag and alias on MainFragment, and a null node changes nothing. It touches

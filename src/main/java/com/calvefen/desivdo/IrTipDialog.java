@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.evizo.vpn.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content of the Iran notice shown by MainFragment; only tvConfirm gets a click handler.
  */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.calvefen.desivdo.activity.SecurityScanActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchSecurityScan extends BaseLambda implements Action {
 

@@ -6,6 +6,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
 import com.calvefen.desivdo.activity.VpnReportActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
     public final MainFragment fragment;
 
@@ -14,7 +16,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object p1) {
         ConnectionState state = (ConnectionState) p1;
         MainFragment mainFragment = fragment;
-        Intrinsics.d(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         mainFragment.getClass();
         // When disconnected, the session timestamp resets to 0, the timer is stopped and hidden,
         // and the status text shown. Ordinals 0 and 2 show not connecting and 1 shows connecting.
@@ -34,7 +36,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
             } else if (ordinal == 2) {
                 tip = StringUtils.getString(com.evizo.vpn.R.string.str_home_status_not_connecting);
             }
-            Intrinsics.d(tip, "tip");
+            Intrinsics.checkNotNullExpressionValue(tip, "tip");
             if (!TextUtil.isBlank(tip)) {
                 ((FragmentMainBinding) mainFragment.getBinding()).statusText.setText(tip);
             }
@@ -43,7 +45,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
         }
 
         LottieAnimationView lottieAnimationView = ((FragmentMainBinding) fragment.getBinding()).lottieAnimationView;
-        Intrinsics.d(lottieAnimationView, "binding.lottieAnimationView");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottieAnimationView");
         int ordinal = state.ordinal();
         // Ordinal 1 plays frames 0–30 once, and 3 cancels and then loops frames 160–451 forever,
         // since repeat count -1 means infinite. Ordinals 0 and 2 post a reset.
@@ -77,7 +79,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
             if (!VpnUtil.INSTANCE.getConnectionActive()) {
                 ResultLauncher launcher = mainFragment2.vpnReportLauncher;
                 if (launcher == null) {
-                    Intrinsics.i("vpnReportLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                     throw null;
                 }
                 int i2 = VpnReportActivity.NONE;
@@ -87,7 +89,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
         } else if (ordinal2 == 3) {
             ResultLauncher launcher2 = mainFragment2.vpnReportLauncher;
             if (launcher2 == null) {
-                Intrinsics.i("vpnReportLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                 throw null;
             }
             int i3 = VpnReportActivity.NONE;
@@ -96,7 +98,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
         } else if (ordinal2 == 4 || ordinal2 == 5) {
             ResultLauncher launcher3 = mainFragment2.vpnReportLauncher;
             if (launcher3 == null) {
-                Intrinsics.i("vpnReportLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                 throw null;
             }
             int i4 = VpnReportActivity.NONE;

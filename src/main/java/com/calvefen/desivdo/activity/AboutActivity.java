@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.calvefen.desivdo.ActivityAboutBinding;
 import com.calvefen.desivdo.BaseActivity;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.PrimaryItemClickListener;
 import com.calvefen.desivdo.ResUtils;
 import com.calvefen.desivdo.SecondaryItemClickListener;
@@ -23,7 +23,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding>
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final String title = ResUtils.getString(R.string.str_activity_setting_about);
-        Intrinsics.d(title, "getString(R.string.str_activity_setting_about)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_activity_setting_about)");
         setupToolbarDefault(this, title, null, 12);
         ((ActivityAboutBinding) this.getBinding()).itemPrimary.setOnClickListener(new PrimaryItemClickListener(0));
         ((ActivityAboutBinding) this.getBinding()).itemSecondary.setOnClickListener(new SecondaryItemClickListener(0));

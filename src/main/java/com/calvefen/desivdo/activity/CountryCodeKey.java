@@ -1,7 +1,7 @@
 package com.calvefen.desivdo.activity;
 
 import com.calvefen.desivdo.Function1;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.model.VpnNodeData;
 
@@ -15,7 +15,7 @@ public final class CountryCodeKey extends Lambda implements Function1 {
     @Override
     public final Object c(final Object o) {
         final VpnNodeData vpnNodeData = (VpnNodeData)o;
-        Intrinsics.e(vpnNodeData, "");
+        Intrinsics.checkNotNullParameter(vpnNodeData, "");
         return vpnNodeData.getCouShort();
     }
 }

@@ -25,7 +25,7 @@ import com.calvefen.desivdo.Function1;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.LazyValue;
 import com.calvefen.desivdo.MainThread;
@@ -71,7 +71,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final String title = ResUtils.getString(com.evizo.vpn.R.string.str_activity_node_choose_title);
-        Intrinsics.d(title, "getString(R.string.str_activity_node_choose_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_activity_node_choose_title)");
 
         // Back action: returns to the caller without an ad shown
         final class FinishAction extends Lambda implements Function0 {
@@ -120,7 +120,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         final uj0 nodeAdapter = this.nodeAdapter;
         final ArrayList<Object> adapterItems = this.adapterItems;
         nodeAdapter.getClass();
-        Intrinsics.e(adapterItems, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapterItems, "<set-?>");
         nodeAdapter.d = adapterItems;
         ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setAdapter(this.nodeAdapter);
         ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setLayoutManager(new LinearLayoutManager(this));
@@ -139,7 +139,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             @Override
             public final Object c(final Object o) {
                 final String nodeId = (String) o;
-                Intrinsics.e(nodeId, "");
+                Intrinsics.checkNotNullParameter(nodeId, "");
                 final int adCode = AdManager.DEFAULT_CODE;
                 final AdPlace placement = AdPlace.dsvclia;
                 AdManager.showAd(
@@ -193,16 +193,16 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         // Process each node
         for (VpnNodeData nodeData : (ArrayList<VpnNodeData>) prioritizedNodes) {
             NodeItem2 nodeItem;
-            if (Intrinsics.a(nodeData, ServerConfig.currentNode)) {
+            if (Intrinsics.areEqual(nodeData, ServerConfig.currentNode)) {
                 // For currently selected node
                 this.bindNode(nodeData);
                 String uniqueId = UUID.randomUUID().toString();
-                Intrinsics.d(uniqueId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uniqueId, "randomUUID().toString()");
                 nodeItem = new NodeItem2(uniqueId, true, nodeData, clickHandler);
             } else {
                 // For other nodes
                 String uniqueId = UUID.randomUUID().toString();
-                Intrinsics.d(uniqueId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uniqueId, "randomUUID().toString()");
                 nodeItem = new NodeItem2(uniqueId, false, nodeData, clickHandler);
             }
             this.nodeItems.add(nodeItem);
@@ -229,14 +229,14 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         final String alisa_name = vpnNodeData.getAlisa_name();
         final int pingValue = vpnNodeData.getPingValue() / 2;
         final ImageView iv_country = activityNodeChooseBinding.ivCountry;
-        Intrinsics.d(iv_country, "holder.ivCountry");
+        Intrinsics.checkNotNullExpressionValue(iv_country, "holder.ivCountry");
         final int flagRes = FlagResolver.resolve(icon);
         final Context loaderContext = iv_country.getContext();
-        Intrinsics.d(loaderContext, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(loaderContext, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
         final ImageLoader imageLoader = ImageLoaderFactory.imageLoader(loaderContext);
         final Integer value = flagRes;
         final Context context = iv_country.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final ImageRequest.a builder = new ImageRequest.a(context);
         builder.c = value;
         builder.b(iv_country);

@@ -9,7 +9,7 @@ import com.calvefen.desivdo.ActivityPolicyBinding;
 import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.ClickListener2;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.SpanUtils;
 import com.calvefen.desivdo.StartEnableListener;
 import androidx.core.content.ContextCompat;
@@ -24,10 +24,10 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final TextView tvStart = ((ActivityPolicyBinding)this.getBinding()).tvStart;
-        Intrinsics.d(tvStart, "binding.tvStart");
+        Intrinsics.checkNotNullExpressionValue(tvStart, "binding.tvStart");
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new StartEnableListener(tvStart));
         final TextView tvDesc = ((ActivityPolicyBinding)this.getBinding()).tvDesc;
-        Intrinsics.d(tvDesc, "binding.tvDesc");
+        Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
         tvDesc.setHighlightColor(0);
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setChecked(true);
         // "I already know the Privacy Policy.", the link in white: blankj SpanUtils.

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
 
@@ -18,7 +18,7 @@ public final class PrivacyPolicySpan extends ClickableSpan
 {
     @Override
     public final void onClick(final View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.clearFocus();
         final int code = WebViewActivity.DEFAULT_CODE;
         ActivityUtils.startActivity(BundleKt.bundleOf(new Pair[] { new Pair<>("url", "https://app-site.example/privacypolice"), new Pair<>("title", "Privacy Policy") }), WebViewActivity.class);
@@ -26,7 +26,7 @@ public final class PrivacyPolicySpan extends ClickableSpan
     
     @Override
     public final void updateDrawState(final TextPaint textPaint) {
-        Intrinsics.e(textPaint, "paint");
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setColor(ContextCompat.getColor(Utils.getApp(), R.color.white));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvefen.desivdo.BaseViewDelegate;
 import com.calvefen.desivdo.Coroutines;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.calvefen.desivdo.ViewBindingFactoryArgs;
 
@@ -24,7 +24,7 @@ public abstract class BindingViewDelegate<T, VB extends ViewBinding> extends Bas
     @Override
     public void onBindViewHolder(BindingViewHolder<VB> bindingViewHolder, T item) {
         int i;
-        Intrinsics.e(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         VB binding = bindingViewHolder.binding;
         RecyclerView.Adapter bindingAdapter = bindingViewHolder.getBindingAdapter();
         // The position is -1 when the holder has no bound adapter or RecyclerView, or when its
@@ -42,10 +42,10 @@ public abstract class BindingViewDelegate<T, VB extends ViewBinding> extends Bas
 
     @Override
     public BindingViewHolder<VB> onCreateViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.d(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         // Unchecked cast: because of erasure, a binding of the wrong type fails only where a
         // subclass uses it.
         VB binding = (VB) Coroutines.inflateBinding(this, new ViewBindingFactoryArgs(from, viewGroup));
@@ -59,7 +59,7 @@ public abstract class BindingViewDelegate<T, VB extends ViewBinding> extends Bas
         public BindingViewHolder(VB binding) {
             // getRoot() runs before the null check, so a null binding throws here.
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

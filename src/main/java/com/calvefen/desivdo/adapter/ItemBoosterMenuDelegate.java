@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvefen.desivdo.BoosterMenuBinding;
 import com.calvefen.desivdo.BoosterMenuItem;
 import com.calvefen.desivdo.ClickListener2;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bind ignores the item's content and the position, and clears the icon, title and subtitle for
@@ -14,8 +14,8 @@ import com.calvefen.desivdo.Intrinsics;
 public final class ItemBoosterMenuDelegate extends BindingViewDelegate<BoosterMenuItem, BoosterMenuBinding> {
     @Override
     public void onBindViewHolder(BoosterMenuBinding boosterMenuBinding, BoosterMenuItem boosterMenuItem, int i) {
-        Intrinsics.e(boosterMenuBinding, "holder");
-        Intrinsics.e(boosterMenuItem, "item");
+        Intrinsics.checkNotNullParameter(boosterMenuBinding, "holder");
+        Intrinsics.checkNotNullParameter(boosterMenuItem, "item");
         // Resource id 0 clears the image, so a recycled row keeps no earlier icon.
         boosterMenuBinding.ivIcon.setImageResource(0);
         boosterMenuBinding.tvTitle.setText(null);
@@ -29,7 +29,7 @@ public final class ItemBoosterMenuDelegate extends BindingViewDelegate<BoosterMe
 
     // Always fails with a NullPointerException.
     private static final void handleItemClick(BoosterMenuItem boosterMenuItem, View view) {
-        Intrinsics.e(boosterMenuItem, "$item");
+        Intrinsics.checkNotNullParameter(boosterMenuItem, "$item");
         throw null;
     }
 }

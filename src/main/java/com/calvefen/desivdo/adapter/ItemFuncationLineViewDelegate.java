@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvefen.desivdo.ClickListener;
 import com.calvefen.desivdo.FunctionLineBinding;
 import com.calvefen.desivdo.FunctionLineItem;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for FunctionLineItem rows: icon, title and subtitle come straight from the item.
@@ -13,8 +13,8 @@ import com.calvefen.desivdo.Intrinsics;
 public final class ItemFuncationLineViewDelegate extends BindingViewDelegate<FunctionLineItem, FunctionLineBinding> {
     @Override
     public void onBindViewHolder(FunctionLineBinding functionLineBinding, FunctionLineItem functionLineItem, int i) {
-        Intrinsics.e(functionLineBinding, "holder");
-        Intrinsics.e(functionLineItem, "item");
+        Intrinsics.checkNotNullParameter(functionLineBinding, "holder");
+        Intrinsics.checkNotNullParameter(functionLineItem, "item");
         functionLineBinding.ivIcon.setImageResource(functionLineItem.iconRes);
         functionLineBinding.tvSubtitle.setText(functionLineItem.subtitle);
         functionLineBinding.tvTitle.setText(functionLineItem.title);
@@ -35,7 +35,7 @@ public final class ItemFuncationLineViewDelegate extends BindingViewDelegate<Fun
      * Runs the item's own onClick action; there is no position or selection check.
      */
     private static final void handleItemClick(FunctionLineItem functionLineItem, View view) {
-        Intrinsics.e(functionLineItem, "$item");
+        Intrinsics.checkNotNullParameter(functionLineItem, "$item");
         functionLineItem.onClick.invoke();
     }
 }

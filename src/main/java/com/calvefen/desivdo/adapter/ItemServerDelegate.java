@@ -9,7 +9,7 @@ import com.calvefen.desivdo.FlagResolver;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.NodeItem2;
 import com.calvefen.desivdo.ServerBinding;
 
@@ -21,8 +21,8 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
     @Override
     public void onBindViewHolder(ServerBinding serverBinding, NodeItem2 nodeItem2, int i) {
         int flagRes;
-        Intrinsics.e(serverBinding, "holder");
-        Intrinsics.e(nodeItem2, "item");
+        Intrinsics.checkNotNullParameter(serverBinding, "holder");
+        Intrinsics.checkNotNullParameter(nodeItem2, "item");
         boolean selected = nodeItem2.selected;
         String icon = nodeItem2.node.getIcon();
         String alisa_name = nodeItem2.node.getAlisa_name();
@@ -30,15 +30,15 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
         // and 199 as "99ms" in green.
         int pingValue = nodeItem2.node.getPingValue() / 2;
         ImageView imageView = serverBinding.ivCountry;
-        Intrinsics.d(imageView, "holder.ivCountry");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.ivCountry");
         flagRes = FlagResolver.resolve(icon);
         Context context = imageView.getContext();
-        Intrinsics.d(context,
+        Intrinsics.checkNotNullExpressionValue(context,
                 "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
         ImageLoader imageLoader = ImageLoaderFactory.imageLoader(context);
         Integer data = flagRes;
         Context builderContext = imageView.getContext();
-        Intrinsics.d(builderContext, "context");
+        Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
         requestBuilder.c = data;
         requestBuilder.b(imageView);
@@ -67,7 +67,7 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
     }
 
     private static final void handleItemClick(boolean selected, NodeItem2 nodeItem2, View view) {
-        Intrinsics.e(nodeItem2, "$item");
+        Intrinsics.checkNotNullParameter(nodeItem2, "$item");
         ImageLoaderFactory.handleClick(24);
         // Tapping the already selected node only calls handleClick(24). Unselected nodes also
         // report their id through onSelect.

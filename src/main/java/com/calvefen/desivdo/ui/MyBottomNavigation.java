@@ -23,7 +23,7 @@ import com.calvefen.desivdo.Coroutines;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.LazyValue;
 
 import java.util.ArrayList;
@@ -42,11 +42,11 @@ public final class MyBottomNavigation extends LinearLayout {
     public MyBottomNavigation(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.selectBg = new LazyValue(new BottomNavStateProvider(this));
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // attachToParent is true, so the inflated views become children of this layout.
         BottomNavBinding inflate = BottomNavBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         setBinding(inflate);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -55,11 +55,11 @@ public final class MyBottomNavigation extends LinearLayout {
         // navItems order follows this list: the VPN item at index 0, the function item at index 1.
         for (BottomNavItemBinding bottomNavItemBinding : (Iterable<BottomNavItemBinding>) iterable) {
             LinearLayoutCompat linearLayoutCompat = bottomNavItemBinding.llRoot;
-            Intrinsics.d(linearLayoutCompat, "it.llRoot");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "it.llRoot");
             ImageView imageView = bottomNavItemBinding.ivIcon;
-            Intrinsics.d(imageView, "it.ivIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "it.ivIcon");
             TextView textView = bottomNavItemBinding.tvLabel;
-            Intrinsics.d(textView, "it.tvLabel");
+            Intrinsics.checkNotNullExpressionValue(textView, "it.tvLabel");
             arrayList.add(new BottomNavItem(linearLayoutCompat, imageView, textView));
         }
         this.navItems.addAll(arrayList);
@@ -77,7 +77,7 @@ public final class MyBottomNavigation extends LinearLayout {
         if (bottomNavBinding != null) {
             return bottomNavBinding;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class MyBottomNavigation extends LinearLayout {
     }
 
     public final void setBinding(BottomNavBinding bottomNavBinding) {
-        Intrinsics.e(bottomNavBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(bottomNavBinding, "<set-?>");
         this.binding = bottomNavBinding;
     }
 
@@ -119,11 +119,11 @@ public final class MyBottomNavigation extends LinearLayout {
                         Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, 16842912);
                         ImageView imageView = navItem.ivIcon;
                         Context context = imageView.getContext();
-                        Intrinsics.d(context,
+                        Intrinsics.checkNotNullExpressionValue(context,
                                 "fun ImageView.load(\n    drawable: Drawable?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawable, imageLoader, builder)");
                         ImageLoader imageLoader = ImageLoaderFactory.imageLoader(context);
                         Context builderContext = imageView.getContext();
-                        Intrinsics.d(builderContext, "context");
+                        Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
                         requestBuilder.c = stateDrawable;
                         requestBuilder.b(imageView);
@@ -140,11 +140,11 @@ public final class MyBottomNavigation extends LinearLayout {
                         Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, -16842912);
                         ImageView imageView = navItem.ivIcon;
                         Context context = imageView.getContext();
-                        Intrinsics.d(context,
+                        Intrinsics.checkNotNullExpressionValue(context,
                                 "fun ImageView.load(\n    drawable: Drawable?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawable, imageLoader, builder)");
                         ImageLoader imageLoader = ImageLoaderFactory.imageLoader(context);
                         Context builderContext = imageView.getContext();
-                        Intrinsics.d(builderContext, "context");
+                        Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
                         requestBuilder.c = stateDrawable;
                         requestBuilder.b(imageView);
@@ -160,19 +160,19 @@ public final class MyBottomNavigation extends LinearLayout {
      */
     public static Drawable stateDrawableFor(StateListDrawable stateListDrawable, int i) {
         Drawable stateDrawable;
-        Intrinsics.e(stateListDrawable, "icon");
+        Intrinsics.checkNotNullParameter(stateListDrawable, "icon");
         // From API 29 the drawable is looked up by index without changing the icon. A null result
         // fails at Intrinsics.b.
         if (Build.VERSION.SDK_INT >= 29) {
             stateDrawable = stateListDrawable.getStateDrawable(stateListDrawable.findStateDrawableIndex(new int[]{i}));
-            Intrinsics.b(stateDrawable);
+            Intrinsics.checkNotNull(stateDrawable);
             return stateDrawable;
         }
         // Before API 29 the lookup sets the icon's own state, so the menu item's icon keeps that
         // state after this returns.
         stateListDrawable.setState(new int[]{i});
         stateDrawable = stateListDrawable.getCurrent();
-        Intrinsics.d(stateDrawable, "{\n            icon.state\u2026   icon.current\n        }");
+        Intrinsics.checkNotNullExpressionValue(stateDrawable, "{\n            icon.state\u2026   icon.current\n        }");
         return stateDrawable;
     }
 }

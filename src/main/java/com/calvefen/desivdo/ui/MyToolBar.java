@@ -15,7 +15,7 @@ import com.calvefen.desivdo.ClickListener;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
 import com.calvefen.desivdo.ImageRequest;
-import com.calvefen.desivdo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.MainThread;
 import com.calvefen.desivdo.MenuIconLoader;
 import kotlin.Unit;
@@ -32,19 +32,19 @@ public final class MyToolBar extends LinearLayout {
 
     public MyToolBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // With a non-null root, inflate attaches the layout to this view and returns this. The
         // lookups below therefore search this view's own children.
         View inflate = LayoutInflater.from(getContext()).inflate(com.evizo.vpn.R.layout.mytoolbar, this);
         View findViewById = inflate.findViewById(com.evizo.vpn.R.id.ivBack);
-        Intrinsics.d(findViewById, "rootView.findViewById(R.id.ivBack)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.ivBack)");
         setIvBack((ImageView) findViewById);
         View findViewById2 = inflate.findViewById(com.evizo.vpn.R.id.ivMenu);
-        Intrinsics.d(findViewById2, "rootView.findViewById(R.id.ivMenu)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.ivMenu)");
         setIvMenu((ImageView) findViewById2);
         View findViewById3 = inflate.findViewById(com.evizo.vpn.R.id.tvTitle);
-        Intrinsics.d(findViewById3, "rootView.findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "rootView.findViewById(R.id.tvTitle)");
         setTvTitle((TextView) findViewById3);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -55,7 +55,7 @@ public final class MyToolBar extends LinearLayout {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.i("ivBack");
+        Intrinsics.throwUninitializedPropertyAccessException("ivBack");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class MyToolBar extends LinearLayout {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.i("ivMenu");
+        Intrinsics.throwUninitializedPropertyAccessException("ivMenu");
         throw null;
     }
 
@@ -73,23 +73,23 @@ public final class MyToolBar extends LinearLayout {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.i("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         throw null;
     }
 
     public final void setBackAction(Action<Unit> action) {
-        Intrinsics.e(action, "lab");
+        Intrinsics.checkNotNullParameter(action, "lab");
         // Replaces any earlier back click listener.
         getIvBack().setOnClickListener(new BackClickListener(action, 3));
     }
 
     public final void setIvBack(ImageView imageView) {
-        Intrinsics.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivBack = imageView;
     }
 
     public final void setIvMenu(ImageView imageView) {
-        Intrinsics.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivMenu = imageView;
     }
 
@@ -103,11 +103,11 @@ public final class MyToolBar extends LinearLayout {
             ImageView ivMenu = getIvMenu();
             Integer iconRes = Integer.valueOf(intValue);
             Context context = ivMenu.getContext();
-            Intrinsics.d(context,
+            Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
             ImageLoader imageLoader = ImageLoaderFactory.imageLoader(context);
             Context builderContext = ivMenu.getContext();
-            Intrinsics.d(builderContext, "context");
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
             requestBuilder.c = iconRes;
             requestBuilder.b(ivMenu);
@@ -124,7 +124,7 @@ public final class MyToolBar extends LinearLayout {
      * applied in the order MainThread runs them.
      */
     public final void setTitle(String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The local class captures title and the enclosing MyToolBar. That is why title must be
         // effectively final.
         final class SetTitleAction extends BaseLambda implements Action {
@@ -142,7 +142,7 @@ public final class MyToolBar extends LinearLayout {
     }
 
     public final void setTvTitle(TextView textView) {
-        Intrinsics.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTitle = textView;
     }
 }
