@@ -12,19 +12,15 @@ import com.calvefen.desivdo.ActivityNodeChooseBinding;
 import com.calvefen.desivdo.AdManager;
 import com.calvefen.desivdo.AdPlace;
 import com.calvefen.desivdo.BaseActivity;
-import com.calvefen.desivdo.CollectionsKt;
 import com.calvefen.desivdo.ConfirmDialog;
-import com.calvefen.desivdo.ContextScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import com.calvefen.desivdo.Coroutines;
 import com.calvefen.desivdo.DialogConfirmListener;
 import com.calvefen.desivdo.FlagResolver;
-import com.calvefen.desivdo.Function0;
-import com.calvefen.desivdo.Function1;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import com.calvefen.desivdo.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.LazyValue;
@@ -33,34 +29,39 @@ import com.calvefen.desivdo.MenuIconLoader;
 import com.calvefen.desivdo.NodeItem2;
 import com.calvefen.desivdo.AdConfigModel;
 import com.calvefen.desivdo.ResUtils;
+import com.calvefen.desivdo.ScopeFactory;
+import com.calvefen.desivdo.ScopeHolder;
 import com.calvefen.desivdo.ServerConfig;
-import com.calvefen.desivdo.StringsKt;
 import kotlin.Unit;
 import com.calvefen.desivdo.VpnUtil;
 import com.calvefen.desivdo.adapter.ItemServerDelegate;
-import com.calvefen.desivdo.aj;
-import com.calvefen.desivdo.in;
 import com.calvefen.desivdo.model.VpnNodeData;
 import com.calvefen.desivdo.ui.MyToolBar;
-import com.calvefen.desivdo.uj0;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBinding> implements CoroutineScope {
     public static final int DEFAULT_CODE = 0;
-    public final ContextScope scope;
-    public final uj0 nodeAdapter;
+    public final ScopeHolder scope;
+    public final MultiTypeAdapter nodeAdapter;
     public final ArrayList<NodeItem2> nodeItems;
     public final ArrayList<Object> adapterItems;
     public final LazyValue hostServerState;
 
     public NodeChooseActivity() {
-        this.scope = in.b();
-        uj0 adapter = new uj0(null);
-        adapter.p(NodeItem2.class, new ItemServerDelegate());
+        this.scope = ScopeFactory.createMainScope();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(NodeItem2.class, new ItemServerDelegate());
         this.nodeAdapter = adapter;
         this.nodeItems = new ArrayList<>();
         this.adapterItems = new ArrayList<>();
@@ -80,7 +81,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             }
 
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 NodeChooseActivity.this.getIntent().putExtra("adShowed", false);
                 final Activity activity = NodeChooseActivity.this;
                 activity.setResult(-1, activity.getIntent());
@@ -96,7 +97,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             }
 
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 final RefreshNodesCallback menuAction = new RefreshNodesCallback(NodeChooseActivity.this);
                 VpnUtil.INSTANCE.getClass();
                 if (VpnUtil.isConnected()) {
@@ -117,11 +118,11 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         final MyToolBar mytoolbar = ((ActivityNodeChooseBinding) this.getBinding()).mytoolbar;
         mytoolbar.getClass();
         MainThread.post(new MenuIconLoader(mytoolbar));
-        final uj0 nodeAdapter = this.nodeAdapter;
+        final MultiTypeAdapter nodeAdapter = this.nodeAdapter;
         final ArrayList<Object> adapterItems = this.adapterItems;
         nodeAdapter.getClass();
         Intrinsics.checkNotNullParameter(adapterItems, "<set-?>");
-        nodeAdapter.d = adapterItems;
+        nodeAdapter.setItems(adapterItems);
         ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setAdapter(this.nodeAdapter);
         ((ActivityNodeChooseBinding) this.getBinding()).rvServerNode.setLayoutManager(new LinearLayoutManager(this));
         this.loadNodes();
@@ -137,7 +138,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             }
 
             @Override
-            public final Object c(final Object o) {
+            public final Object invoke(final Object o) {
                 final String nodeId = (String) o;
                 Intrinsics.checkNotNullParameter(nodeId, "");
                 final int adCode = AdManager.DEFAULT_CODE;
@@ -155,9 +156,9 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
 
         // Sort nodes by country code, then by ping value
         final List<VpnNodeData> nodes = ServerConfig.nodes;
-        final List sortedNodes = CollectionsKt.V0(
+        final List sortedNodes = CollectionsKt.sortedWith(
                 nodes,
-                new aj(new Function1[]{CountryCodeKey.INSTANCE, PingValueKey.INSTANCE})
+                ComparisonsKt.compareBy(new Function1[]{CountryCodeKey.INSTANCE, PingValueKey.INSTANCE})
         );
 
         ArrayList prioritizedNodes = new ArrayList<>();
@@ -168,7 +169,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         Iterator nodeIterator = sortedNodes.iterator();
         while (nodeIterator.hasNext()) {
             Object node = nodeIterator.next();
-            if (StringsKt.l0(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
+            if (StringsKt.equals(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
                 defaultCountryNodes.add(node);
             }
         }
@@ -181,7 +182,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             Iterator otherNodeIterator = sortedNodes.iterator();
             while (otherNodeIterator.hasNext()) {
                 Object node = otherNodeIterator.next();
-                if (!StringsKt.l0(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
+                if (!StringsKt.equals(defaultCountryCode, ((VpnNodeData) node).getCouShort(), true)) {
                     otherNodes.add(node);
                 }
             }
@@ -210,7 +211,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
 
         // Update adapter
         this.adapterItems.addAll(this.nodeItems);
-        this.nodeAdapter.a.b();
+        this.nodeAdapter.notifyDataSetChanged();
     }
 
 
@@ -237,10 +238,10 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         final Integer value = flagRes;
         final Context context = iv_country.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        final ImageRequest.a builder = new ImageRequest.a(context);
-        builder.c = value;
-        builder.b(iv_country);
-        final coil.request.ImageRequest request = builder.a();
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(value);
+        builder.target(iv_country);
+        final ImageRequest request = builder.build();
         imageLoader.enqueue(request);
         activityNodeChooseBinding.tvPing.setText((CharSequence)(pingValue + ""));
         activityNodeChooseBinding.tvNodeName.setText((CharSequence)alisa_name);
@@ -260,7 +261,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return this.scope.a;
+        return this.scope.context;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.calvefen.desivdo.activity;
 
-import com.calvefen.desivdo.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.model.VpnNodeData;
+
+import kotlin.jvm.functions.Function1;
 
 public final class PingValueKey extends Lambda implements Function1 {
     public static final PingValueKey INSTANCE = new PingValueKey();
@@ -13,7 +14,7 @@ public final class PingValueKey extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object c(final Object o) {
+    public final Object invoke(final Object o) {
         final VpnNodeData vpnNodeData = (VpnNodeData)o;
         Intrinsics.checkNotNullParameter(vpnNodeData, "");
         return vpnNodeData.getPingValue();

@@ -21,7 +21,7 @@ import com.calvefen.desivdo.ClickListener;
 import com.calvefen.desivdo.ConnectionState;
 import com.calvefen.desivdo.Coroutines;
 import coil.ImageLoader;
-import com.calvefen.desivdo.ImageRequest;
+import coil.request.ImageRequest;
 import com.calvefen.desivdo.LauncherResultCallback;
 import com.calvefen.desivdo.LayoutConnectionBinding;
 import com.calvefen.desivdo.LayoutLocationBinding;
@@ -104,7 +104,7 @@ public final class VpnReportActivity extends BaseActivity<ActivityVpnReportBindi
             Integer data = Integer.valueOf(icon);
             Context context = img.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
-            builder.data = data;
+            builder.data(data);
             builder.target(img);
             imageLoader.enqueue(builder.build());
 

@@ -22,7 +22,7 @@ import com.calvefen.desivdo.CollectionsUtil;
 import com.calvefen.desivdo.Coroutines;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import com.calvefen.desivdo.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.LazyValue;
 
@@ -125,9 +125,9 @@ public final class MyBottomNavigation extends LinearLayout {
                         Context builderContext = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
-                        requestBuilder.c = stateDrawable;
-                        requestBuilder.b(imageView);
-                        imageLoader.enqueue(requestBuilder.a());
+                        requestBuilder.data(stateDrawable);
+                        requestBuilder.target(imageView);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
                 } else {
                     navItem.root.setBackground(null);
@@ -146,9 +146,9 @@ public final class MyBottomNavigation extends LinearLayout {
                         Context builderContext = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
-                        requestBuilder.c = stateDrawable;
-                        requestBuilder.b(imageView);
-                        imageLoader.enqueue(requestBuilder.a());
+                        requestBuilder.data(stateDrawable);
+                        requestBuilder.target(imageView);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.ClickListener;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import com.calvefen.desivdo.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.MainThread;
 import com.calvefen.desivdo.MenuIconLoader;
@@ -109,9 +109,9 @@ public final class MyToolBar extends LinearLayout {
             Context builderContext = ivMenu.getContext();
             Intrinsics.checkNotNullExpressionValue(builderContext, "context");
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
-            requestBuilder.c = iconRes;
-            requestBuilder.b(ivMenu);
-            imageLoader.enqueue(requestBuilder.a());
+            requestBuilder.data(iconRes);
+            requestBuilder.target(ivMenu);
+            imageLoader.enqueue(requestBuilder.build());
         }
         // Queued through MainThread.post rather than run inline, so it runs separately from the
         // icon load above.
