@@ -15,7 +15,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlin.Function0 as Action
 
 object AdManager {
 
@@ -39,7 +38,7 @@ object AdManager {
     /**
      * No-op default until showAd stores a caller's callback.
      */
-    var dismissCallback: Action<Unit> = UnitFactory.instance
+    var dismissCallback: () -> Unit = UnitFactory.instance
 
     val adStateLazy = LazyValue(AdStateFactory.instance)
     val adTrackerLazy = LazyValue(AdTrackerFactory.instance)
@@ -315,7 +314,7 @@ object AdManager {
         activity: Activity,
         place: AdPlace,
         sceneName: String?,
-        adDismissed: Action<Unit>
+        adDismissed: () -> Unit
     ) {
 
         val config = adConfigs[place]

@@ -1,11 +1,9 @@
 package com.calvefen.desivdo
 
-import kotlin.Function0 as Action
-
 /**
  * Creates the empty AdTracker backing adTrackerLazy.
  */
-class AdTrackerFactory : Action<AdManager.AdTracker> {
+class AdTrackerFactory : () -> AdManager.AdTracker {
     override fun invoke(): AdManager.AdTracker {
         return AdManager.AdTracker()
     }

@@ -1,11 +1,9 @@
 package com.calvefen.desivdo
 
-import kotlin.Function0 as Action
-
 /**
  * No-op action, used as the default dismissCallback.
  */
-class UnitFactory : Action<Unit> {
+class UnitFactory : () -> Unit {
     override fun invoke() {
     }
 

@@ -3,27 +3,27 @@ package com.calvefen.desivdo.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
+import android.view.MenuInflater
 import android.view.View
+import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.calvefen.desivdo.ActivityMainBinding
 import com.calvefen.desivdo.AppConfig
 import com.calvefen.desivdo.BaseActivity
-import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import com.calvefen.desivdo.ConnectionState
 import com.calvefen.desivdo.EventLogger
 import com.calvefen.desivdo.FragmentArrayProvider
 import com.calvefen.desivdo.MainFragment
-import org.greenrobot.eventbus.EventBus as MessageBus
 import com.calvefen.desivdo.NavChangeEvent
 import com.calvefen.desivdo.NavItemClickListener
-import android.view.MenuInflater as NavMenuInflater
-import androidx.appcompat.widget.PopupMenu as NavMenuPopup
 import com.calvefen.desivdo.SecondaryFragment
 import com.calvefen.desivdo.SimplePagerAdapter
-import androidx.lifecycle.MutableLiveData as ValueLiveData
 import com.calvefen.desivdo.VpnController
 import com.calvefen.desivdo.VpnStateHolder
 import com.evizo.vpn.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -38,7 +38,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * Page index to show. It matches positions in fragments and in menuIdList.
      */
-    val selectedIndex = ValueLiveData(DEFAULT_INDEX)
+    val selectedIndex = MutableLiveData(DEFAULT_INDEX)
 
     /**
      * Menu item ids in nav-item order. Assigned in onCreate, and reading it earlier throws.
@@ -47,8 +47,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val fragments = ArrayList<Fragment>()
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
-    fun chanageNavAndConnect(event: NavChangeEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun changeNavAndConnect(event: NavChangeEvent) {
         binding.bottomNav.setCurrentSelectMenuItemId(menuIdList.first())
         selectedIndex.update(DEFAULT_INDEX)
         if (event.connect) {
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         EventLogger.log(9)
 
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val fragments = if (AppConfig.singleTab) {
             listOf(MainFragment())
@@ -91,8 +91,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val selectListener = BottomNavItemSelectListener()
         // Inflate the menu resource and attach each menu item to its navigation item view
         val context = bottomNav.context
-        val popupMenu = NavMenuPopup(context, View(bottomNav.context))
-        NavMenuInflater(context).inflate(navLayoutId, popupMenu.menu)
+        val popupMenu = PopupMenu(context, View(bottomNav.context))
+        MenuInflater(context).inflate(navLayoutId, popupMenu.menu)
         val menu = popupMenu.menu
         var index = 0
         while (index < menu.size()) {
@@ -136,12 +136,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun onDestroy() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     /** Sets the selected page index (MutableLiveData.setValue). */
-    private fun ValueLiveData<Int>.update(index: Int) {
+    private fun MutableLiveData<Int>.update(index: Int) {
         value = index
     }
 
