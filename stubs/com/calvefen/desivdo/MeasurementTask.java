@@ -3,5 +3,5 @@ package com.calvefen.desivdo;
 /**
  * Stand-in for a GMS measurement value that TaskRunnable passes through to TaskScheduler.
  */
-public final class vl1 {
+public final class MeasurementTask {
 }

@@ -20,14 +20,14 @@ public final class TaskScheduler {
         this.service = host;
     }
 
-    public void prepare(vl1 task) {
+    public void prepare(MeasurementTask task) {
         MeasurementEngine.checkInitialized(task);
     }
 
-    public static void runTask(TaskScheduler owner, vl1 task, int index, long delayMillis, boolean persist, boolean force) {
+    public static void runTask(TaskScheduler owner, MeasurementTask task, int index, long delayMillis, boolean persist, boolean force) {
         owner.host.getLogger().verbose.log("Task not run, measurement is not available", index);
     }
 
-    public static void applyFallback(TaskScheduler owner, vl1 task, vl1 fallback) {
+    public static void applyFallback(TaskScheduler owner, MeasurementTask task, MeasurementTask fallback) {
     }
 }

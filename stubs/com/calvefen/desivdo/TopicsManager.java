@@ -5,5 +5,5 @@ package com.calvefen.desivdo;
  * the class path), whose suspend getTopics is ComponentFactory.createInstance. No implementation
  * exists without the library.
  */
-public abstract class DefaultComponentFactory extends ComponentFactory {
+public abstract class TopicsManager extends ComponentFactory {
 }

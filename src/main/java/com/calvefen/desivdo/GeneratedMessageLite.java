@@ -6,8 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A minimal base for the protobuf-lite messages (NodeListMessage, ProfileMessage, ScopeMessage,
  * NodeItem, and ProtoMessage through GeneratedMessage). It offers the members of
- * com.google.protobuf.GeneratedMessageLite that they call, under short names:
- * o = registerDefaultInstance, r = dynamicMethod, h = createBuilder, l = mutableCopy.
+ * com.google.protobuf.GeneratedMessageLite that they call, createBuilder and mutableCopy under
+ * their own names, and under short names o = registerDefaultInstance, r = dynamicMethod.
  * No parsing or serialising is done: the messages' schema strings are blank.
  */
 public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageView {
@@ -33,8 +33,7 @@ public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageV
     /** dynamicMethod(MethodToInvoke): method is one of the numbers above. */
     public abstract Object r(int method);
 
-    /** createBuilder. */
-    public final Object h() {
+    public final Object createBuilder() {
         return r(NEW_BUILDER);
     }
 
@@ -42,8 +41,8 @@ public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageV
         return ProtobufList.emptyList();
     }
 
-    /** mutableCopy: a modifiable list with the same elements and room for more. */
-    public static <E> ProtobufList<E> l(ProtobufList<E> list) {
+    /** A modifiable list with the same elements and room for more. */
+    public static <E> ProtobufList<E> mutableCopy(ProtobufList<E> list) {
         return list.mutableCopy();
     }
 

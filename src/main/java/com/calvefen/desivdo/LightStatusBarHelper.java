@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class LightStatusBarHelper extends ef1 {
+public final class LightStatusBarHelper extends SystemBarController {
 
     public LightStatusBarHelper(Window window, View decorView) {
         super(window, decorView);

@@ -44,7 +44,7 @@ public final class NodeListMessage extends GeneratedMessageLite implements Proto
     }
 
     public static com.calvefen.desivdo.NodeListBuilder newBuilder() {
-        return (com.calvefen.desivdo.NodeListBuilder)NodeListMessage.DEFAULT_INSTANCE.h();
+        return (com.calvefen.desivdo.NodeListBuilder)NodeListMessage.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static NodeListMessage getDefaultInstance() {
@@ -53,8 +53,8 @@ public final class NodeListMessage extends GeneratedMessageLite implements Proto
 
     public static void addItem(final NodeListMessage nodeListMessage, final NodeItem item) {
         final ProtobufList items = nodeListMessage.items;
-        if (!items.zzc()) {
-            nodeListMessage.items = GeneratedMessageLite.l(items);
+        if (!items.isModifiable()) {
+            nodeListMessage.items = GeneratedMessageLite.mutableCopy(items);
         }
         nodeListMessage.items.add(item);
     }

@@ -5,8 +5,8 @@ import java.util.Collection;
 
 /**
  * A list of message elements, as com.google.protobuf.Internal.ProtobufList, for
- * GeneratedMessageLite. zzc() tells whether it is modifiable; the shared empty list is not
- * modifiable, so messages copy it (GeneratedMessageLite.l) before adding.
+ * GeneratedMessageLite. isModifiable() tells whether it is modifiable; the shared empty list is not
+ * modifiable, so messages copy it (GeneratedMessageLite.mutableCopy) before adding.
  */
 public final class ProtobufList<E> extends ArrayList<E> {
     private static final ProtobufList<Object> EMPTY = new ProtobufList<>(false);
@@ -27,8 +27,7 @@ public final class ProtobufList<E> extends ArrayList<E> {
         return (ProtobufList<E>) EMPTY;
     }
 
-    /** isModifiable. */
-    public boolean zzc() {
+    public boolean isModifiable() {
         return modifiable;
     }
 

@@ -8,11 +8,11 @@ import android.view.Window;
  * androidx.core.view.WindowInsetsControllerCompat's Impl23.
  * Subclasses decide how the light-bar flag is applied for their API level.
  */
-public abstract class ef1 {
+public abstract class SystemBarController {
     public final Window window;
     public final View view;
 
-    public ef1(Window window, View view) {
+    public SystemBarController(Window window, View view) {
         this.window = window;
         this.view = view;
     }

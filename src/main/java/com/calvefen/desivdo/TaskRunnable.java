@@ -2,11 +2,11 @@ package com.calvefen.desivdo;
 
 public final class TaskRunnable implements Runnable {
   public final TaskScheduler owner;
-  public final vl1 task;
+  public final MeasurementTask task;
   public final int index;
   public final long delayMillis;
   public final boolean force;
-  public final vl1 fallback;
+  public final MeasurementTask fallback;
 
   @Override
   public final void run() {
@@ -22,7 +22,7 @@ public final class TaskRunnable implements Runnable {
 
   }
 
-  public TaskRunnable(TaskScheduler owner, vl1 task, int index, long delayMillis, boolean force, vl1 fallback) {
+  public TaskRunnable(TaskScheduler owner, MeasurementTask task, int index, long delayMillis, boolean force, MeasurementTask fallback) {
     this.owner = owner;
     this.task = task;
     this.index = index;

@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture
 abstract class TopicsManagerFuturesBase {
     /** An implementation that forwards calls to the wrapped topics manager.  */
     class TopicsApiImpl(
-        topicsManager: DefaultComponentFactory
+        topicsManager: TopicsManager
     ) : TopicsManagerFuturesBase() {
         val mTopicsManager: ComponentFactory = topicsManager
 
