@@ -20,9 +20,9 @@ public final class LaunchSecurityScan extends BaseLambda implements Action {
   public final Object invoke() {
     Intent intent = new Intent(fragment.requireContext(), SecurityScanActivity.class);
     fragment.scanLaunched = true;
-    ResultLauncher launcher = fragment.funcationReportLauncher;
+    ResultLauncher launcher = fragment.securityScanLauncher;
     if (launcher == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("funcationReportLauncher");
+      Intrinsics.throwUninitializedPropertyAccessException("securityScanLauncher");
       throw null;
     } else {
       launcher.launch(intent);

@@ -50,7 +50,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public VpnNodeData nodeData;
     public ResultLauncher vpnPrepareLauncher;
     public ResultLauncher notificationLauncher;
-    public ResultLauncher scanLauncher;
+    public ResultLauncher nodeChooserLauncher;
     public ResultLauncher filePickerLauncher;
     /** Opens VpnReportActivity with the connection outcome (VpnStateHandler). */
     public ResultLauncher vpnReportLauncher;
@@ -114,7 +114,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                     dialog.applyStyle();
                     // Not cancelable, so the guide can only be closed through its own content.
                     dialog.setCancelable(false);
-                    dialog.contentView = new DialogDismissListener(guideTask, fragment);
+                    dialog.contentView = new GuideDialogContent(guideTask, fragment);
                     dialog.applyStyle();
                     dialog.show(fragment.requireHostActivity());
                 } catch (Throwable e) {
@@ -168,10 +168,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         StartForResultContract e2Notification = new StartForResultContract();
         this.notificationLauncher = (ResultLauncher) registerForResult(new ResultCallback(2, this, resultAction), e2Notification);
         StartForResultContract e2Scan = new StartForResultContract();
-        this.scanLauncher = (ResultLauncher) registerForResult(new ScanResultCallback(this, 1), e2Scan);
+        this.nodeChooserLauncher = (ResultLauncher) registerForResult(new NodeCardResultCallback(this, 1), e2Scan);
         StartForResultContract e2File = new StartForResultContract();
         this.filePickerLauncher = (ResultLauncher) registerForResult(new FileResultCallback(this, 2), e2File);
-        this.vpnReportLauncher = (ResultLauncher) registerForResult(new ScanResultCallback(this, 3), new StartForResultContract());
+        this.vpnReportLauncher = (ResultLauncher) registerForResult(new NodeCardResultCallback(this, 3), new StartForResultContract());
     }
 
 

@@ -23,7 +23,7 @@ public final class NodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 0) {
             VpnUtil.INSTANCE.connectOrWarn(() -> {
-                fragment.scanLauncher.launch(new Intent(fragment.requireContext(), NodeChooseActivity.class));
+                fragment.nodeChooserLauncher.launch(new Intent(fragment.requireContext(), NodeChooseActivity.class));
                 return kotlin.Unit.INSTANCE;
             });
         } else {

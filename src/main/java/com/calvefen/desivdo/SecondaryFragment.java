@@ -20,16 +20,16 @@ import kotlin.Unit;
 
 /**
  * The functions tab (fragment_funcation): a list of tools (speed test, security scan, IP report)
- * and a native ad. The security scan opens through funcationReportLauncher.
+ * and a native ad. The security scan opens through securityScanLauncher.
  */
 public final class SecondaryFragment extends BaseFragment<FragmentFunctionBinding> {
     public boolean scanLaunched;
-    public ResultLauncher<Intent> funcationReportLauncher;
+    public ResultLauncher<Intent> securityScanLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        funcationReportLauncher = registerForResult(result -> scanLaunched = false,
+        securityScanLauncher = registerForResult(result -> scanLaunched = false,
                 new StartForResultContract());
     }
 

@@ -19,7 +19,7 @@ import com.calvefen.desivdo.OnInitCompleteListener
 import com.blankj.utilcode.util.SPUtils
 import com.calvefen.desivdo.ScopeHolder
 import com.calvefen.desivdo.ConsentFormRequest
-import com.calvefen.desivdo.ConsentLoadFailure
+import com.calvefen.desivdo.ConsentUpdateSuccess
 import com.calvefen.desivdo.ConsentUpdateFailure
 import com.calvefen.desivdo.SourceOrder
 import com.facebook.ads.AdSettings
@@ -69,9 +69,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
         // A background start skips consent and SDK setup. loadAdConfigs then only logs an error
         // unless AdSdkState.isInitialized is already true.
         if (!isBgStart()) {
-            val adReqParams = ConsentRequestParams(ConsentRequestParams.Builder())
+            val consentParams = ConsentRequestParams(ConsentRequestParams.Builder())
             val cmInfo = ConsentManager.get(this).consentInformation()
-            val failCb = ConsentLoadFailure(0, this, cmInfo)
+            val successCb = ConsentUpdateSuccess(0, this, cmInfo)
             val callback = ConsentUpdateFailure(this, 2)
             // The flag is set under the same lock that the check below reads, before the consent
             // request is queued.
@@ -79,7 +79,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() , CoroutineScope 
                 cmInfo.requested = true
             }
             cmInfo.form.executor.execute(
-                ConsentFormRequest(cmInfo.form, this, adReqParams, failCb, callback)
+                ConsentFormRequest(cmInfo.form, this, consentParams, successCb, callback)
             )
             if (!cmInfo.canRequestAds()) {
                 val isRequesting: Boolean

@@ -4,11 +4,11 @@ import com.calvefen.desivdo.activity.SplashAdClosedAction
 import com.calvefen.desivdo.activity.WelcomeActivity
 
 /**
- * Despite its name, the success listener of the consent-info update started in
+ * The success listener of the consent-info update started in
  * WelcomeActivity.onCreate. Once the update has succeeded, the SDKs are initialised when consent
  * allows ad requests. kind is unused (always 0).
  */
-class ConsentLoadFailure(
+class ConsentUpdateSuccess(
     private val kind: Int,
     private val activity: WelcomeActivity,
     private val cmInfo: ConsentManager.ConsentInformation

@@ -5,11 +5,11 @@ import android.view.View;
 import com.evizo.vpn.R;
 
 /** Content of the first-run guide dialog (R.layout.dialog_guide): its button closes it and runs the guide task. */
-public final class DialogDismissListener extends DialogContent<TipDialog> {
+public final class GuideDialogContent extends DialogContent<TipDialog> {
     private final GuideTask guideTask;
     private final MainFragment fragment;
 
-    public DialogDismissListener(GuideTask guideTask, MainFragment fragment) {
+    public GuideDialogContent(GuideTask guideTask, MainFragment fragment) {
         super(R.layout.dialog_guide);
         this.guideTask = guideTask;
         this.fragment = fragment;

@@ -11,11 +11,11 @@ import androidx.activity.result.ActivityResultCallback;
  * chosen node is in ServerConfig.currentNode), kind 3 the connection report. Either way the node
  * card is refreshed.
  */
-public final class ScanResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class NodeCardResultCallback implements ActivityResultCallback<ActivityResult> {
     private final MainFragment fragment;
     private final int kind;
 
-    public ScanResultCallback(MainFragment fragment, int kind) {
+    public NodeCardResultCallback(MainFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
