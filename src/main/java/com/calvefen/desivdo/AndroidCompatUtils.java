@@ -25,6 +25,6 @@ public final class AndroidCompatUtils {
 
   // Minimum volume of the music stream (AudioManager.STREAM_MUSIC)
   public static int streamMinVolume(AudioManager audioManager) {
-    return audioManager.getStreamMinVolume(3);
+    return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
   }
 }

@@ -30,7 +30,7 @@ public final class FrameUpdateListener implements ValueAnimator.AnimatorUpdateLi
         view.removeUpdateListener(this);
         if (VpnUtil.connectionState.getValue() == ConnectionState.CONNECTING) {
             view.setMinAndMaxFrame(LOOP_START, LOOP_END);
-            view.setRepeatCount(-1);
+            view.setRepeatCount(ValueAnimator.INFINITE);
             view.playAnimation();
         }
     }

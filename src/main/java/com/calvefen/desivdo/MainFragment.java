@@ -147,7 +147,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Cancelled results are ignored, and accepted ones are
                 // handled on the background dispatcher.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     MainFragment fragment = MainFragment.this;
                     Coroutines.launch(fragment, Dispatchers.getIO(), new ResultHandlerTask(result, fragment, null), 2);
                 }

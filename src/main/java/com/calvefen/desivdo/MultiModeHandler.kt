@@ -158,7 +158,7 @@ class MultiModeHandler(val id: Int)
                             "uuid" -> {
                                 // uuid 以 base64 编码存储
                                 val decodedBytes: ByteArray =
-                                    Base64.decode(reader.nextString(), 2)
+                                    Base64.decode(reader.nextString(), Base64.NO_WRAP)
                                 builder.uuid = String(decodedBytes, Charsets.UTF_8)
                             }
                             "baseAddress" -> builder.baseAddress = reader.nextLong()

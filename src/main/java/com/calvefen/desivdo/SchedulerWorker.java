@@ -42,7 +42,7 @@ public final class SchedulerWorker extends Thread {
                 ScheduledTask task = (ScheduledTask) this.taskQueue.poll();
                 if (task != null) {
                     // background priority unless the task keeps the worker's own priority
-                    Process.setThreadPriority(true != task.inheritsPriority ? 10 : threadPriority);
+                    Process.setThreadPriority(true != task.inheritsPriority ? Process.THREAD_PRIORITY_BACKGROUND : threadPriority);
                     task.run();
                 } else {
                     synchronized (this.queueLock) {

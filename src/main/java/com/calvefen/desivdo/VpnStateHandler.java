@@ -3,6 +3,7 @@ package com.calvefen.desivdo;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.StringUtils;
 import com.calvefen.desivdo.activity.VpnReportActivity;
 
@@ -60,7 +61,7 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
             } else if (ordinal == 3) {
                 lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setMinAndMaxFrame(160, 451);
-                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 lottieAnimationView.playAnimation();
             }
         } else {

@@ -84,7 +84,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             public final Object invoke() {
                 NodeChooseActivity.this.getIntent().putExtra("adShowed", false);
                 final Activity activity = NodeChooseActivity.this;
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 NodeChooseActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -253,7 +253,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
             color = Color.parseColor("#D5C104");
         }
         else {
-            color = -65536;
+            color = Color.RED;
         }
         activityNodeChooseBinding.tvTip.setTextColor(color);
         activityNodeChooseBinding.tvPing.setTextColor(color);
@@ -268,7 +268,7 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
     public final void onBackPressed() {
         ImageLoaderFactory.reportEvent(23);
         this.getIntent().putExtra("adShowed", false);
-        this.setResult(-1, this.getIntent());
+        this.setResult(Activity.RESULT_OK, this.getIntent());
         super.onBackPressed();
     }
 

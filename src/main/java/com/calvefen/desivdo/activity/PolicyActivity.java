@@ -1,5 +1,6 @@
 package com.calvefen.desivdo.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.widget.CompoundButton;
@@ -28,7 +29,7 @@ public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new StartEnableListener(tvStart));
         final TextView tvDesc = ((ActivityPolicyBinding)this.getBinding()).tvDesc;
         Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
-        tvDesc.setHighlightColor(0);
+        tvDesc.setHighlightColor(Color.TRANSPARENT);
         ((ActivityPolicyBinding)this.getBinding()).checkbox.setChecked(true);
         // "I already know the Privacy Policy.", the link in white: blankj SpanUtils.
         SpanUtils.with(tvDesc)

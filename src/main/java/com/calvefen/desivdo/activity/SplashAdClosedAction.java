@@ -30,7 +30,7 @@ public final class SplashAdClosedAction extends BaseLambda implements Action {
         Log.d("WelcomeFlow", "\u5e7f\u544a\u5173\u95ed\u540e\u7684\u903b\u8f91");
         Intent intent = new Intent(this.activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (AdConfig2.adEnabled) {
             int adState = AdManager.state;
             AdPlace placement = AdPlace.dsvopn;

@@ -20,9 +20,9 @@ public final class ItemFuncationLineViewDelegate extends BindingViewDelegate<Fun
         functionLineBinding.tvTitle.setText(functionLineItem.title);
         if (functionLineItem.hidden) {
             // 8 is View.GONE, so a hidden item takes no space in the list.
-            functionLineBinding.root.setVisibility(8);
+            functionLineBinding.root.setVisibility(View.GONE);
         } else {
-            functionLineBinding.root.setVisibility(0);
+            functionLineBinding.root.setVisibility(View.VISIBLE);
         }
         functionLineBinding.root.setOnClickListener(new ClickListener(functionLineItem, 2));
     }

@@ -52,7 +52,7 @@ public final class ItemServerDelegate extends BindingViewDelegate<NodeItem2, Ser
             if (!(101 <= pingValue && pingValue < 300)) {
                 // -65536 is 0xFFFF0000, opaque red. Negative values and values of 300 and up land
                 // here.
-                color = -65536;
+                color = Color.RED;
             } else {
                 color = Color.parseColor("#D5C104");
             }

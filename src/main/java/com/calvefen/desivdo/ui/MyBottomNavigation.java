@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class MyBottomNavigation extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         setBinding(inflate);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Iterable iterable = Coroutines.listOf(new BottomNavItemBinding[]{getBinding().navVpnItem, getBinding().navFunctionItem});
         ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(iterable, 10));
         // navItems order follows this list: the VPN item at index 0, the function item at index 1.
@@ -110,13 +111,13 @@ public final class MyBottomNavigation extends LinearLayout {
                 if (menuItem.getItemId() == this.currentSelectMenuItemId) {
                     navItem.root.setBackground(getSelectBg());
                     // 0 is View.VISIBLE.
-                    navItem.tvLabel.setVisibility(0);
+                    navItem.tvLabel.setVisibility(View.VISIBLE);
                     Drawable icon = menuItem.getIcon();
                     // Icons that are not a StateListDrawable are left as already shown in ivIcon,
                     // in both branches.
                     if (icon instanceof StateListDrawable) {
                         // android.R.attr.state_checked
-                        Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, 16842912);
+                        Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, android.R.attr.state_checked);
                         ImageView imageView = navItem.ivIcon;
                         Context context = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context,
@@ -133,11 +134,11 @@ public final class MyBottomNavigation extends LinearLayout {
                     navItem.root.setBackground(null);
                     // 4 is View.INVISIBLE: the label is hidden but still takes space, so the
                     // item's size stays the same.
-                    navItem.tvLabel.setVisibility(4);
+                    navItem.tvLabel.setVisibility(View.INVISIBLE);
                     Drawable icon = menuItem.getIcon();
                     if (icon instanceof StateListDrawable) {
                         // unchecked state: -android.R.attr.state_checked
-                        Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, -16842912);
+                        Drawable stateDrawable = stateDrawableFor((StateListDrawable) icon, -android.R.attr.state_checked);
                         ImageView imageView = navItem.ivIcon;
                         Context context = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context,
@@ -162,8 +163,8 @@ public final class MyBottomNavigation extends LinearLayout {
         Drawable stateDrawable;
         Intrinsics.checkNotNullParameter(stateListDrawable, "icon");
         // From API 29 the drawable is looked up by index without changing the icon. A null result
-        // fails at Intrinsics.b.
-        if (Build.VERSION.SDK_INT >= 29) {
+        // fails at Intrinsics.checkNotNull.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             stateDrawable = stateListDrawable.getStateDrawable(stateListDrawable.findStateDrawableIndex(new int[]{i}));
             Intrinsics.checkNotNull(stateDrawable);
             return stateDrawable;

@@ -47,7 +47,7 @@ public final class MyToolBar extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(findViewById3, "rootView.findViewById(R.id.tvTitle)");
         setTvTitle((TextView) findViewById3);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public final ImageView getIvBack() {
