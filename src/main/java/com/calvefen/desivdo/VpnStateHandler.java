@@ -83,27 +83,24 @@ public final class VpnStateHandler extends LambdaBase implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                     throw null;
                 }
-                int i2 = VpnReportActivity.NONE;
                 launcher.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
                 AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0disc", NoOpAction.INSTANCE);
             }
         } else if (ordinal2 == 3) {
-            ResultLauncher launcher2 = mainFragment2.vpnReportLauncher;
-            if (launcher2 == null) {
+            ResultLauncher launcher = mainFragment2.vpnReportLauncher;
+            if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                 throw null;
             }
-            int i3 = VpnReportActivity.NONE;
-            launcher2.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
+            launcher.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
             AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0yes", NoOpAction.INSTANCE);
         } else if (ordinal2 == 4 || ordinal2 == 5) {
-            ResultLauncher launcher3 = mainFragment2.vpnReportLauncher;
-            if (launcher3 == null) {
+            ResultLauncher launcher = mainFragment2.vpnReportLauncher;
+            if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vpnReportLauncher");
                 throw null;
             }
-            int i4 = VpnReportActivity.NONE;
-            launcher3.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
+            launcher.launch(VpnReportActivity.StatusIntentFactory.createIntent(mainFragment2.requireContext(), state));
             AdManager.showAd(mainFragment2.requireActivity(), adPlacement, "vclia0no", NoOpAction.INSTANCE);
         }
 

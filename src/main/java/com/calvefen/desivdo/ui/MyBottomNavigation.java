@@ -49,7 +49,6 @@ public final class MyBottomNavigation extends LinearLayout {
         BottomNavBinding inflate = BottomNavBinding.inflate(LayoutInflater.from(getContext()), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         setBinding(inflate);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Iterable iterable = Coroutines.listOf(new BottomNavItemBinding[]{getBinding().navVpnItem, getBinding().navFunctionItem});
         ArrayList arrayList = new ArrayList(CollectionsUtil.sizeOrDefault(iterable, 10));

@@ -36,17 +36,16 @@ public final class MyToolBar extends LinearLayout {
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // With a non-null root, inflate attaches the layout to this view and returns this. The
         // lookups below therefore search this view's own children.
-        View inflate = LayoutInflater.from(getContext()).inflate(com.evizo.vpn.R.layout.mytoolbar, this);
-        View findViewById = inflate.findViewById(com.evizo.vpn.R.id.ivBack);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.ivBack)");
-        setIvBack((ImageView) findViewById);
-        View findViewById2 = inflate.findViewById(com.evizo.vpn.R.id.ivMenu);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.ivMenu)");
-        setIvMenu((ImageView) findViewById2);
-        View findViewById3 = inflate.findViewById(com.evizo.vpn.R.id.tvTitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "rootView.findViewById(R.id.tvTitle)");
-        setTvTitle((TextView) findViewById3);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        View rootView = LayoutInflater.from(getContext()).inflate(com.evizo.vpn.R.layout.mytoolbar, this);
+        View backView = rootView.findViewById(com.evizo.vpn.R.id.ivBack);
+        Intrinsics.checkNotNullExpressionValue(backView, "rootView.findViewById(R.id.ivBack)");
+        setIvBack((ImageView) backView);
+        View menuView = rootView.findViewById(com.evizo.vpn.R.id.ivMenu);
+        Intrinsics.checkNotNullExpressionValue(menuView, "rootView.findViewById(R.id.ivMenu)");
+        setIvMenu((ImageView) menuView);
+        View titleView = rootView.findViewById(com.evizo.vpn.R.id.tvTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "rootView.findViewById(R.id.tvTitle)");
+        setTvTitle((TextView) titleView);
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
