@@ -5,9 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A minimal base for the protobuf-lite messages (NodeListMessage, ProfileMessage, ScopeMessage,
- * NodeItem, and ProtoMessage through GeneratedMessage). It offers the members of
- * com.google.protobuf.GeneratedMessageLite that they call, createBuilder and mutableCopy under
- * their own names, and under short names o = registerDefaultInstance, r = dynamicMethod.
+ * NodeItem and ProtoMessage). It offers the members of
+ * com.google.protobuf.GeneratedMessageLite that they call: registerDefaultInstance, dynamicMethod,
+ * createBuilder and mutableCopy.
  * No parsing or serialising is done: the messages' schema strings are blank.
  */
 public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageView {
@@ -21,8 +21,7 @@ public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageV
 
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
-    /** registerDefaultInstance. */
-    public static void o(Class<?> type, GeneratedMessageLite defaultInstance) {
+    public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite defaultInstance) {
         DEFAULT_INSTANCES.put(type, defaultInstance);
     }
 
@@ -31,10 +30,10 @@ public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageV
     }
 
     /** dynamicMethod(MethodToInvoke): method is one of the numbers above. */
-    public abstract Object r(int method);
+    public abstract Object dynamicMethod(int method);
 
     public final Object createBuilder() {
-        return r(NEW_BUILDER);
+        return dynamicMethod(NEW_BUILDER);
     }
 
     public static <E> ProtobufList<E> emptyProtobufList() {
@@ -54,7 +53,7 @@ public abstract class GeneratedMessageLite implements MessageLite, ProtoMessageV
         @SuppressWarnings("unchecked")
         protected Builder(M defaultInstance) {
             this.defaultInstance = defaultInstance;
-            this.instance = defaultInstance == null ? null : (M) defaultInstance.r(NEW_MUTABLE_INSTANCE);
+            this.instance = defaultInstance == null ? null : (M) defaultInstance.dynamicMethod(NEW_MUTABLE_INSTANCE);
         }
 
         public final M build() {

@@ -7,7 +7,7 @@ public final class NodeItem extends GeneratedMessageLite {
     static {
         NodeItem defaultInstance = new NodeItem();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.o(NodeItem.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(NodeItem.class, defaultInstance);
     }
 
     public static NodeItem getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class NodeItem extends GeneratedMessageLite {
     }
 
     @Override
-    public Object r(int method) {
+    public Object dynamicMethod(int method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;

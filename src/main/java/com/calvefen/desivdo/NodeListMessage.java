@@ -7,7 +7,7 @@ public final class NodeListMessage extends GeneratedMessageLite implements Proto
     static {
         final NodeListMessage defaultInstance = new NodeListMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.o(NodeListMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(NodeListMessage.class, defaultInstance);
     }
 
     public NodeListMessage() {
@@ -15,7 +15,7 @@ public final class NodeListMessage extends GeneratedMessageLite implements Proto
     }
 
     @Override
-    public final Object r(final int method) {
+    public final Object dynamicMethod(final int method) {
         switch (method - 1) {
             case 4: {
                 return new com.calvefen.desivdo.NodeListBuilder(0);

@@ -12,7 +12,7 @@ public final class ProfileMessage extends GeneratedMessageLite implements ProtoM
     
     static {
         final ProfileMessage defaultInstance = new ProfileMessage();
-        GeneratedMessageLite.o(ProfileMessage.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProfileMessage.class, DEFAULT_INSTANCE = defaultInstance);
     }
     
     public ProfileMessage() {
@@ -22,7 +22,7 @@ public final class ProfileMessage extends GeneratedMessageLite implements ProtoM
     }
     
     @Override
-    public final Object r(final int method) {
+    public final Object dynamicMethod(final int method) {
         switch (method - 1) {
             case 4: {
                 return new SharedMessageBuilder(3, 0);

@@ -1,6 +1,6 @@
 package com.calvefen.desivdo;
 
-public final class ProtoMessage extends GeneratedMessage implements MessageLite {
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLite {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String name_ = "";

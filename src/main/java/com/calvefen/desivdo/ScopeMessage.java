@@ -7,7 +7,7 @@ public final class ScopeMessage extends GeneratedMessageLite {
     static {
         ScopeMessage defaultInstance = new ScopeMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.o(ScopeMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ScopeMessage.class, defaultInstance);
     }
 
     public static ScopeMessage getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class ScopeMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public Object r(int method) {
+    public Object dynamicMethod(int method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
