@@ -51,6 +51,6 @@ public final class StarClickListener implements View.OnClickListener {
 
     static void hideRateBar(VpnReportActivity report) {
         report.rateDialogShown = true;
-        ((ActivityVpnReportBinding) report.getBinding()).rateBar.root.setVisibility(View.GONE);
+        report.getBinding().rateBar.root.setVisibility(View.GONE);
     }
 }

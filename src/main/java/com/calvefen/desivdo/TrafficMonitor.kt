@@ -14,5 +14,5 @@ class TrafficMonitor {
     var lastTxKb: Long = kb(TrafficStats.getUidTxBytes(uid))
     var lastRxKb: Long = kb(TrafficStats.getUidRxBytes(uid))
 
-    private fun kb(bytes: Long): Long = if (bytes == -1L) 0L else bytes / 1024
+    private fun kb(bytes: Long): Long = if (bytes == TrafficStats.UNSUPPORTED.toLong()) 0L else bytes / 1024
 }

@@ -9,11 +9,12 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.calvefen.desivdo.ActivityAboutBinding;
 import com.calvefen.desivdo.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.PrimaryItemClickListener;
 import com.calvefen.desivdo.ResUtils;
 import com.calvefen.desivdo.SecondaryItemClickListener;
 import com.evizo.vpn.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding>
 {

@@ -1,10 +1,10 @@
 package com.calvefen.desivdo.activity;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.model.VpnNodeData;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeKey extends Lambda implements Function1 {
     public static final CountryCodeKey INSTANCE = new CountryCodeKey();

@@ -20,8 +20,6 @@ import com.calvefen.desivdo.DialogConfirmListener;
 import com.calvefen.desivdo.FlagResolver;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import coil.request.ImageRequest;
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.Lambda;
 import com.calvefen.desivdo.LazyValue;
 import com.calvefen.desivdo.MainThread;
@@ -44,10 +42,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import coil.request.ImageRequest;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBinding> implements CoroutineScope {
@@ -213,7 +213,6 @@ public final class NodeChooseActivity extends BaseActivity<ActivityNodeChooseBin
         this.adapterItems.addAll(this.nodeItems);
         this.nodeAdapter.notifyDataSetChanged();
     }
-
 
     /** The picked node becomes the top card's node. */
     public final void onNodeSelected(final VpnNodeData node) {

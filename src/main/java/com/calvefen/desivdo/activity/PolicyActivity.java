@@ -10,12 +10,13 @@ import com.calvefen.desivdo.ActivityPolicyBinding;
 import com.calvefen.desivdo.BaseActivity;
 import com.calvefen.desivdo.ClickListener2;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.SpanUtils;
 import com.calvefen.desivdo.StartEnableListener;
 import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.Utils;
 import com.evizo.vpn.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyActivity extends BaseActivity<ActivityPolicyBinding>
 {

@@ -5,7 +5,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
 
@@ -13,6 +12,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import androidx.core.content.ContextCompat;
 import com.evizo.vpn.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicySpan extends ClickableSpan
 {

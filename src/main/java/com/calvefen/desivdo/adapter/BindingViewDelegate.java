@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvefen.desivdo.BaseViewDelegate;
 import com.calvefen.desivdo.Coroutines;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.calvefen.desivdo.ViewBindingFactoryArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base delegate that inflates a ViewBinding for each holder. Subclasses receive the binding, the

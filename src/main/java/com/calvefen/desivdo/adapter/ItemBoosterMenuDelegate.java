@@ -5,6 +5,7 @@ import android.view.View;
 import com.calvefen.desivdo.BoosterMenuBinding;
 import com.calvefen.desivdo.BoosterMenuItem;
 import com.calvefen.desivdo.ClickListener2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 import com.calvefen.desivdo.ClickListener;
 import com.calvefen.desivdo.FunctionLineBinding;
 import com.calvefen.desivdo.FunctionLineItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

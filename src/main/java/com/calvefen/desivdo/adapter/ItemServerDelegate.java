@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import com.calvefen.desivdo.FlagResolver;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import coil.request.ImageRequest;
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.NodeItem2;
 import com.calvefen.desivdo.ServerBinding;
+
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a server row: flag, name, ping text and colour, and the selected marker. A tap selects the

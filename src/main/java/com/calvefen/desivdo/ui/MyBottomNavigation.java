@@ -23,11 +23,12 @@ import com.calvefen.desivdo.CollectionsUtil;
 import com.calvefen.desivdo.Coroutines;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import coil.request.ImageRequest;
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.LazyValue;
 
 import java.util.ArrayList;
+
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom bar with two fixed items, VPN then function, built from the binding. Selection is driven

@@ -14,11 +14,12 @@ import com.calvefen.desivdo.BaseLambda;
 import com.calvefen.desivdo.ClickListener;
 import coil.ImageLoader;
 import com.calvefen.desivdo.ImageLoaderFactory;
-import coil.request.ImageRequest;
-import kotlin.jvm.internal.Intrinsics;
 import com.calvefen.desivdo.MainThread;
 import com.calvefen.desivdo.MenuIconLoader;
 import kotlin.Unit;
+
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar with a back button, a menu icon and a title inflated from R.layout.mytoolbar. The
