@@ -71,7 +71,7 @@ object VpnUtil : VpnStateListener {
         // 在就近的节点中找最优线路
         val preServer = AdConfigModel.getConfig()?.dsvcon.orEmpty()
 
-        val nodeStrings = if (preServer.isBlank()) {
+        val candidateNodes = if (preServer.isBlank()) {
             ServerConfig.nodes
         } else {
             val filterList = mutableListOf<VpnNodeData>()
@@ -86,7 +86,7 @@ object VpnUtil : VpnStateListener {
             if (filterList.isEmpty()) ServerConfig.nodes else filterList
         }
 
-        val firstNode = nodeStrings.firstOrNull()
+        val firstNode = candidateNodes.firstOrNull()
 
         // Threshold is 1.2 times the fastest ping. For example, a first node at 50 gives 60, so
         // nodes at 50 to 60 qualify.
@@ -94,7 +94,7 @@ object VpnUtil : VpnStateListener {
 
         val takeNodes = mutableListOf<VpnNodeData>()
 
-        for (node in nodeStrings) {
+        for (node in candidateNodes) {
             if (node.pingValue <= lastLittleTime) {
                 takeNodes += node
             }

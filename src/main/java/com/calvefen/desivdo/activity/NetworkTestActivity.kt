@@ -55,9 +55,9 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
                 monitor.lastTxKb = txKb
                 monitor.lastRxKb = Math.max(TrafficStats.getUidRxBytes(monitor.uid), 0L) / 1024
                 // abs keeps the shown value non-negative if the counter goes down.
-                val a = Math.abs(speed)
-                upPeak = Math.max(upPeak, a)
-                binding.tvUpload.text = "$a"
+                val absSpeed = Math.abs(speed)
+                upPeak = Math.max(upPeak, absSpeed)
+                binding.tvUpload.text = "$absSpeed"
                 delay(300)
             }
             delay(100)
@@ -73,9 +73,9 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>(), Coroutin
                 // to the last upload sample.
                 monitor.lastTime = now
                 monitor.lastRxKb = rxKb
-                val a = Math.abs(speed)
-                downPeak = Math.max(a, downPeak)
-                binding.tvDownload.text = "$a"
+                val absSpeed = Math.abs(speed)
+                downPeak = Math.max(absSpeed, downPeak)
+                binding.tvDownload.text = "$absSpeed"
                 delay(300)
             }
             delay(100)

@@ -71,7 +71,8 @@ public final class MyBottomNavigation extends LinearLayout {
     }
 
     /**
-     * Set in the constructor. A read before setBinding reaches Intrinsics.i, which throws.
+     * Set in the constructor. A read before setBinding throws, through
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final BottomNavBinding getBinding() {
         BottomNavBinding bottomNavBinding = this.binding;
