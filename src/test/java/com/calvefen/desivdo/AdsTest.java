@@ -89,8 +89,9 @@ public class AdsTest {
 
     private void splash(String json) throws InterruptedException {
         AdConfigModel.saveConfig(json);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         await(() -> states.size() == 5);
+        welcome.pause().stop();
     }
 
     @Test
